@@ -1,0 +1,9 @@
+package com.mitario.businessmanagement.model.account;
+
+/**
+ * Declares no members and implements no Contract model.
+ */
+public class SignInModel {
+
+
+}

@@ -1,0 +1,36 @@
+package com.mitario.mechanicalmall.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitario.mechanicalmall.R;
+
+/**
+ * Fills tvClassifyName from R.id.tv_classify_name. A missing or wrongly typed view throws.
+ */
+public class ClassifyMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ClassifyMenuAdapter.ViewHolder target;
+
+  @UiThread
+  public ClassifyMenuAdapter$ViewHolder_ViewBinding(ClassifyMenuAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvClassifyName = Utils.findRequiredViewAsType(source, R.id.tv_classify_name, "field 'tvClassifyName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ClassifyMenuAdapter.ViewHolder target = this.target;
+    // unbind may run once. Calling it again throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvClassifyName = null;
+  }
+}

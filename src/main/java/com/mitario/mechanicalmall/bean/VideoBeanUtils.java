@@ -1,0 +1,10 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * Declares no fields and no public methods.
+ */
+public class VideoBeanUtils {
+
+    private void getDianIds() {
+    }
+}

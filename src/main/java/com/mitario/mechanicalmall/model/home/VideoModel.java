@@ -1,0 +1,9 @@
+package com.mitario.mechanicalmall.model.home;
+
+import com.mitario.mechanicalmall.contract.Contract;
+
+/**
+ * This class has no members, so its Model interface declares nothing to implement.
+ */
+public class VideoModel implements Contract.ClassifyContract.Model {
+}
