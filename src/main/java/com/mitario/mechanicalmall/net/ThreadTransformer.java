@@ -10,9 +10,9 @@ import rx.schedulers.Schedulers;
  * 线程转换器 子线程转主线程
  */
 
-public class ThreadTransformer implements Observable.Transformer<ResponseBody, ResponseBody> {
+public class ThreadTransformer<T> implements Observable.Transformer<T, T> {
     private static ThreadTransformer threadTransformer;
-    public static ThreadTransformer getInstance(){
+    public static <T> ThreadTransformer<T> getInstance(){
         if(threadTransformer != null){
             return threadTransformer;
         } else {
@@ -24,7 +24,7 @@ public class ThreadTransformer implements Observable.Transformer<ResponseBody, R
     }
 
     @Override
-    public Observable<ResponseBody> call(Observable<ResponseBody> responseBodyObservable) {
+    public Observable<T> call(Observable<T> responseBodyObservable) {
         return responseBodyObservable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }

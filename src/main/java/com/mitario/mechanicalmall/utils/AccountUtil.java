@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public class AccountUtil {
 
-    private static String key = "YOUR_AES_KEY_HERE";
+    static String key = "YOUR_AES_KEY_HERE";
 
     /**
      * 保存密码形式保存登录信息

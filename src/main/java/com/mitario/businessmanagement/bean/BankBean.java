@@ -1,0 +1,7 @@
+package com.mitario.businessmanagement.bean;
+
+/**
+ * 银行
+ */
+public class BankBean {
+}

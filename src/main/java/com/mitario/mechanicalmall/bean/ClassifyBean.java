@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 首页分类菜单项
+ */
+public class ClassifyBean {
+}

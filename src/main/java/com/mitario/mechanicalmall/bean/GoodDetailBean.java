@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 商品详情
+ */
+public class GoodDetailBean {
+}

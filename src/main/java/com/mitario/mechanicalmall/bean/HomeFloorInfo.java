@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 首页楼层中的商品
+ */
+public class HomeFloorInfo {
+}

@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 我的收藏
+ */
+public class MyCollectionBean {
+}

@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 资讯面板的文章和问答
+ */
+public class NewInfoMationListBean {
+}

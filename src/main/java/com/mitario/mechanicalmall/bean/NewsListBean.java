@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 新闻列表项
+ */
+public class NewsListBean {
+}

@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 商品评论
+ */
+public class PinLunBean {
+}

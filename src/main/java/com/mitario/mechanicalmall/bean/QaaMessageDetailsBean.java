@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 文章详情
+ */
+public class QaaMessageDetailsBean {
+}

@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 店铺信息
+ */
+public class StoreBean {
+}

@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 店铺商品
+ */
+public class StoreCompanyBean {
+}

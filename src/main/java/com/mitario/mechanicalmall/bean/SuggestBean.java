@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 投诉建议
+ */
+public class SuggestBean {
+}

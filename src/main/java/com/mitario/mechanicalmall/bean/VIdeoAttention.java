@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.bean;
+
+/**
+ * 关注的视频作者
+ */
+public class VIdeoAttention {
+}

@@ -1,0 +1,7 @@
+package com.mitario.mechanicalmall.entity;
+
+/**
+ * 搜索历史
+ */
+public class SearchHistory {
+}

@@ -1,0 +1,53 @@
+// Stand-in for com.jude.rollviewpager's looping adapter (not served), written from this app's
+// calls: repeats the subclass's real pages many times over so the pager seems endless.
+package com.jude.rollviewpager.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jude.rollviewpager.RollPagerView;
+
+public abstract class LoopPagerAdapter extends PagerAdapter {
+    private static final int LOOPS = 1000;
+    private final RollPagerView rollPagerView;
+
+    public LoopPagerAdapter(RollPagerView viewPager) {
+        rollPagerView = viewPager;
+    }
+
+    public abstract View getView(ViewGroup container, int position);
+
+    public abstract int getRealCount();
+
+    /** The page shown first: the middle of the repeats, so both directions can be swiped. */
+    public int startPosition() {
+        return getRealCount() > 1 ? getRealCount() * LOOPS / 2 : 0;
+    }
+
+    @Override
+    public int getCount() {
+        return getRealCount() > 1 ? getRealCount() * LOOPS : getRealCount();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        final int real = position % getRealCount();
+        View view = getView(container, real);
+        view.setOnClickListener(v -> {
+            if (rollPagerView.getOnItemClickListener() != null) rollPagerView.getOnItemClickListener().onItemClick(real);
+        });
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

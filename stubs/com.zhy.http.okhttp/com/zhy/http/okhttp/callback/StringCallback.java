@@ -1,0 +1,12 @@
+// Stand-in for com.zhy.http.okhttp's StringCallback (not served): hands over the body as text.
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Response;
+
+public abstract class StringCallback extends Callback<String> {
+
+    @Override
+    public String parseNetworkResponse(Response response, int id) throws Exception {
+        return response.body().string();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.zhy.view.flowlayout's TagAdapter (not served), written from this app's use:
+// holds the tags and makes one view per tag through the subclass.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+public abstract class TagAdapter<T> {
+    private final T[] datas;
+
+    public TagAdapter(T[] datas) {
+        this.datas = datas;
+    }
+
+    public int getCount() {
+        return datas == null ? 0 : datas.length;
+    }
+
+    public T getItem(int position) {
+        return datas[position];
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}

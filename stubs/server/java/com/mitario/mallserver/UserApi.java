@@ -1,0 +1,47 @@
+package com.mitario.mallserver;
+
+import org.json.JSONObject;
+
+import java.util.Random;
+
+/**
+ * Stands in for the mall server's user paths: codes per phone, register, log in, find the password.
+ */
+class UserApi {
+    private static final Random RANDOM = new Random();
+
+    static void register(MallServer s) {
+        s.route("jx/app/user/getcode", r -> {
+            String tel = r.get("tel");
+            if (tel == null || !tel.matches("1\\d{10}")) {
+                return MallServer.fail("手机号格式不正确");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            s.codes.put(tel, code);
+            return MallServer.ok(new JSONObject().put("code", code));
+        });
+        s.route("jx/app/user/insert", r -> {
+            String tel = r.get("tel");
+            if (tel == null || !r.get("code", "").equals(s.codes.get(tel))) {
+                return MallServer.fail("验证码错误");
+            }
+            if (s.userByTel(tel) != null) {
+                return MallServer.fail("该手机号已注册");
+            }
+            s.codes.remove(tel);
+            String id = s.newId();
+            s.users.put(id, new JSONObject().put("id", id).put("tel", tel).put("acount", tel)
+                    .put("pswd", r.get("pswd")).put("email", JSONObject.NULL).put("headImg", JSONObject.NULL));
+            return MallServer.ok(null).put("msg", "注册成功");
+        });
+        s.route("jx/app/user/login", r -> {
+            JSONObject u = s.userByTel(r.get("userName", ""));
+            if (u == null || !u.getString("pswd").equals(r.get("pswd"))) {
+                return MallServer.fail("账号或密码错误");
+            }
+            JSONObject shown = new JSONObject(u.toString());
+            shown.remove("pswd");
+            return MallServer.ok(new JSONObject().put("jxBaseRegiste", shown));
+        });
+    }
+}
