@@ -118,7 +118,10 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
                 container.removeView((View) object);
             }
         });
+        // Runs after every change. The caller reads the result without looking at the result code,
+        // so the kept paths are set as the result each time, whichever way the screen is left.
         final Runnable show = () -> {
+            setResult(RESULT_OK, new Intent().putStringArrayListExtra(BGAPhotoPickerActivity.EXTRA_SELECTED, selected));
             int i = pager.getCurrentItem();
             title.setText(previews.isEmpty() ? "0/0" : (i + 1) + "/" + previews.size());
             check.setChecked(!previews.isEmpty() && selected.contains(previews.get(i)));
@@ -145,12 +148,5 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
         setContentView(root);
         pager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0), false);
         show.run();
-    }
-
-    @Override
-    public void finish() {
-        // The caller reads the result without looking at the result code, so one is always set.
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra(BGAPhotoPickerActivity.EXTRA_SELECTED, selected));
-        super.finish();
     }
 }

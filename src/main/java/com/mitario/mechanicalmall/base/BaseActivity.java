@@ -23,8 +23,8 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        model = TypeUtil.newInstance(this, BaseActivity.class, 0);
-        presenter = TypeUtil.newInstance(this, BaseActivity.class, 1);
+        model = TypeUtil.newInstance(this, BaseActivity.class, 0, BaseModel.class);
+        presenter = TypeUtil.newInstance(this, BaseActivity.class, 1, BasePresenter.class);
         if (presenter != null) {
             presenter.attachModel(model);
             presenter.attachView(getBaseView());

@@ -31,8 +31,8 @@ public abstract class BaseFragment<M extends BaseModel, P extends BasePresenter>
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, root);
-        model = TypeUtil.newInstance(this, BaseFragment.class, 0);
-        presenter = TypeUtil.newInstance(this, BaseFragment.class, 1);
+        model = TypeUtil.newInstance(this, BaseFragment.class, 0, BaseModel.class);
+        presenter = TypeUtil.newInstance(this, BaseFragment.class, 1, BasePresenter.class);
         if (presenter != null) {
             presenter.attachModel(model);
             presenter.attachView(getViewImp());

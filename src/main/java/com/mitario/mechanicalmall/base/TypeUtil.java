@@ -8,23 +8,20 @@ import java.lang.reflect.Type;
  */
 class TypeUtil {
     @SuppressWarnings("unchecked")
-    static <T> T newInstance(Object owner, Class<?> base, int index) {
-        Class<?> c = owner.getClass();
-        while (c != null && c.getSuperclass() != base) {
-            c = c.getSuperclass();
+    static <T> T newInstance(Object owner, Class<?> base, int index, Class<?> type) {
+        for (Class<?> c = owner.getClass(); c != null && c != base; c = c.getSuperclass()) {
+            Type t = c.getGenericSuperclass();
+            if (t instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) t).getActualTypeArguments();
+                if (args.length > index && args[index] instanceof Class && type.isAssignableFrom((Class<?>) args[index])) {
+                    try {
+                        return (T) ((Class<?>) args[index]).newInstance();
+                    } catch (InstantiationException | IllegalAccessException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
         }
-        if (c == null) {
-            return null;
-        }
-        Type type = c.getGenericSuperclass();
-        if (!(type instanceof ParameterizedType)) {
-            return null;
-        }
-        Type arg = ((ParameterizedType) type).getActualTypeArguments()[index];
-        try {
-            return arg instanceof Class ? (T) ((Class<?>) arg).newInstance() : null;
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
+        return null;
     }
 }
