@@ -37,6 +37,8 @@ public class MallServer {
     public final JSONObject seed;
     public final Map<String, JSONObject> users = new LinkedHashMap<>();
     public final Map<String, String> codes = new HashMap<>();
+    /** Goods numbers each user opened, the latest first (user id -> goods numbers). */
+    public final Map<String, java.util.LinkedList<String>> browsed = new HashMap<>();
     private int nextId = 1000;
 
     /** The one server of this JVM, started on a free port of 127.0.0.1 at first use. */
@@ -56,6 +58,7 @@ public class MallServer {
             seed = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
         }
         UserApi.register(this);
+        CenterApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -79,6 +82,7 @@ public class MallServer {
     public synchronized void reset() {
         users.clear();
         codes.clear();
+        browsed.clear();
         for (Runnable r : resets) {
             r.run();
         }
@@ -111,6 +115,33 @@ public class MallServer {
             }
         }
         return null;
+    }
+
+    /** Records that a user opened a goods item (the latest first, once each). */
+    public void browse(String userId, String goodNumber) {
+        java.util.LinkedList<String> list = browsed.computeIfAbsent(userId, k -> new java.util.LinkedList<>());
+        list.remove(goodNumber);
+        list.addFirst(goodNumber);
+    }
+
+    /** The seed goods item with this number, or null. */
+    public JSONObject seedGood(String goodNumber) throws JSONException {
+        JSONArray goods = seed.getJSONArray("goods");
+        for (int i = 0; i < goods.length(); i++) {
+            if (goods.getJSONObject(i).getString("id").equals(goodNumber)) {
+                return goods.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** A seed goods item in the shape the app's goods beans read. */
+    public JSONObject goodJson(JSONObject g) throws JSONException {
+        return new JSONObject().put("id", g.getString("id")).put("goodNumber", g.getString("id"))
+                .put("goodTitle", g.getString("title")).put("goodPrice", g.getDouble("price"))
+                .put("goodBrowsemaps", url() + g.getString("img")).put("orderCount", g.getInt("sales"))
+                .put("shopId", new JSONObject().put("id", g.getString("storeId")))
+                .put("goodKing", new JSONObject().put("id", g.getString("categoryId")));
     }
 
     public JSONObject userByTel(String tel) throws JSONException {

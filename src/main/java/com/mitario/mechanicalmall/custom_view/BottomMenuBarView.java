@@ -92,6 +92,7 @@ public class BottomMenuBarView extends FrameLayout {
         viewHolder.ivInfoPanel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                viewHolder.rgMenu.clearCheck();
             }
         });
         currentCheckedID = R.id.rb_home;

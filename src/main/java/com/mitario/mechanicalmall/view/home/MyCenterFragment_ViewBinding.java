@@ -1,0 +1,32 @@
+package com.mitario.mechanicalmall.view.home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitario.mechanicalmall.R;
+
+public class MyCenterFragment_ViewBinding implements Unbinder {
+  private MyCenterFragment target;
+
+  @UiThread
+  public MyCenterFragment_ViewBinding(MyCenterFragment target, View source) {
+    this.target = target;
+
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCenterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvContent = null;
+  }
+}
