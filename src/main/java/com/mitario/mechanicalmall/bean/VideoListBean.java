@@ -1,7 +1,7 @@
 package com.mitario.mechanicalmall.bean;
 
 /**
- * 我发布的视频
+ * 我发布的视频（与推荐视频同一形状）
  */
-public class VideoListBean {
+public class VideoListBean extends VideoRecommendedBean {
 }
