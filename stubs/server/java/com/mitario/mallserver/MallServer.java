@@ -59,6 +59,7 @@ public class MallServer {
         }
         UserApi.register(this);
         CenterApi.register(this);
+        VideoApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
