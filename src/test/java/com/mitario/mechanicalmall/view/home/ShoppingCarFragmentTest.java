@@ -1,0 +1,117 @@
+package com.mitario.mechanicalmall.view.home;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.mitario.mechanicalmall.CartOrderTest;
+import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.model.home.ShoppingCarModel;
+import com.mitario.mechanicalmall.presenter.home.ShoppingCarPresenter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+
+public class ShoppingCarFragmentTest extends CartOrderTest {
+    private FragmentActivity host;
+
+    /** The cart tab, hosted as MainActivity hosts it. */
+    private RecyclerView openCart(int rows) {
+        host = start(Robolectric.buildActivity(FragmentActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCarFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rl_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                && list.findViewHolderForAdapterPosition(rows - 1) != null);
+        return list;
+    }
+
+    private String text(int id) {
+        return ((TextView) host.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cartIsListedByStoreTotalledByCountAndDeletedOnTheServer() throws Exception {
+        login();
+        addToCart("g1", "k11", "s1", 1, null);
+        addToCart("g5", "k51", "s2", 2, null);
+        RecyclerView list = openCart(4);
+        assertEquals("华东机床旗舰店", ((CheckBox) row(list, 0, R.id.cb_checked_store_all)).getText().toString());
+        assertEquals("VMC850 立式加工中心", ((TextView) row(list, 1, R.id.iv_goods_name)).getText().toString());
+        assertEquals("智控电气专营店", ((CheckBox) row(list, 2, R.id.cb_checked_store_all)).getText().toString());
+
+        host.findViewById(R.id.cb_checked_all).performClick();
+        assertEquals("结算金额：￥274400.0", text(R.id.tv_total_price));
+        row(list, 3, R.id.tv_add).performClick();
+        assertEquals("结算金额：￥277600.0", text(R.id.tv_total_price));
+
+        host.findViewById(R.id.tv_menu).performClick();
+        assertEquals("删除", text(R.id.tv_pay));
+        host.findViewById(R.id.cb_checked_all).performClick();
+        row(list, 3, R.id.cb_checked).performClick();
+        host.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> cart().size() == 1 && list.getAdapter().getItemCount() == 2);
+        assertEquals("k11", cart().get(0).getString("inventoryId"));
+    }
+
+    @Test
+    public void emptyCartShowsItsEmptyRow() throws Exception {
+        login();
+        RecyclerView list = openCart(1);
+        assertEquals(View.VISIBLE, row(list, 0, R.id.textView33).getVisibility());
+        assertEquals("结算金额：￥ 0.0", text(R.id.tv_total_price));
+    }
+
+    @Test
+    public void storeBoxSelectsItsGoodsAndAllBoxFollowsTheStores() throws Exception {
+        login();
+        addToCart("g1", "k11", "s1", 1, null);
+        addToCart("g2", "k21", "s1", 1, null);
+        addToCart("g5", "k51", "s2", 1, null);
+        RecyclerView list = openCart(5);
+        row(list, 0, R.id.cb_checked_store_all).performClick();
+        assertEquals("结算金额：￥633000.0", text(R.id.tv_total_price));
+        CheckBox all = host.findViewById(R.id.cb_checked_all);
+        assertEquals(false, all.isChecked());
+        row(list, 4, R.id.cb_checked).performClick();
+        assertEquals(true, all.isChecked());
+        assertEquals(true, ((CheckBox) row(list, 3, R.id.cb_checked_store_all)).isChecked());
+        row(list, 1, R.id.cb_checked).performClick();
+        assertEquals(false, ((CheckBox) row(list, 0, R.id.cb_checked_store_all)).isChecked());
+        assertEquals(false, all.isChecked());
+        assertEquals("结算金额：￥368200.0", text(R.id.tv_total_price));
+    }
+
+    @Test
+    public void optionPricesAddToTheUnitPrice() throws Exception {
+        login();
+        addToCart("g5", "k51", "s2", 2, "[{\"id\":\"x1\",\"name\":\"制动单元\",\"price\":\"300\"}]");
+        RecyclerView list = openCart(2);
+        assertEquals("单价：￥3500.0", ((TextView) row(list, 1, R.id.tv_goods_price)).getText().toString());
+        host.findViewById(R.id.cb_checked_all).performClick();
+        assertEquals("结算金额：￥7000.0", text(R.id.tv_total_price));
+    }
+
+    @Test
+    public void countChangeIsStoredOnTheServer() throws Exception {
+        login();
+        addToCart("g5", "k51", "s2", 1, null);
+        AtomicReference<String> shown = new AtomicReference<>();
+        ShoppingCarPresenter presenter = new ShoppingCarPresenter();
+        presenter.attachModel(new ShoppingCarModel());
+        presenter.attachView(new ShoppingCarFragment() {
+            @Override
+            public void updateCartCount(String count) {
+                shown.set(count);
+            }
+        });
+        presenter.updateCartCount(cart().get(0).getString("id"), "3");
+        waitFor(() -> shown.get() != null);
+        assertEquals(3, cart().get(0).getInt("count"));
+    }
+}
