@@ -1,12 +1,18 @@
 package com.mitario.mechanicalmall;
 
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.mitario.mallserver.OrderApi;
 import com.mitario.mechanicalmall.model.goods_detail.GoodsBaseInfoModel;
+import com.mitario.mechanicalmall.view.home.ShoppingCarFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -23,6 +29,7 @@ import static org.junit.Assert.assertTrue;
 public abstract class CartOrderTest extends ServerTest {
     protected static final String TEL = "13800000010";
     protected final List<ActivityController<?>> started = new ArrayList<>();
+    protected FragmentActivity host;
 
     /** Keeps the activity to destroy after the test, so no screen stays registered on the event bus. */
     protected <T extends android.app.Activity> T start(ActivityController<T> c) {
@@ -60,8 +67,18 @@ public abstract class CartOrderTest extends ServerTest {
         assertTrue(answer.get(), answer.get().contains("\"success\":true"));
     }
 
+    /** The cart tab, hosted as MainActivity hosts it, once it shows the given number of rows. */
+    protected RecyclerView openCart(int rows) {
+        host = start(Robolectric.buildActivity(FragmentActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCarFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rl_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                && list.findViewHolderForAdapterPosition(rows - 1) != null);
+        return list;
+    }
+
     /** A row's view once the list has laid out its pending changes. */
-    protected static android.view.View row(android.support.v7.widget.RecyclerView list, int i, int id) {
+    protected static View row(RecyclerView list, int i, int id) {
         waitFor(() -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }

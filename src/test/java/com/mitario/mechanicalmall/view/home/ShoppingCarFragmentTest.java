@@ -1,6 +1,5 @@
 package com.mitario.mechanicalmall.view.home;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,25 +11,12 @@ import com.mitario.mechanicalmall.model.home.ShoppingCarModel;
 import com.mitario.mechanicalmall.presenter.home.ShoppingCarPresenter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 
 public class ShoppingCarFragmentTest extends CartOrderTest {
-    private FragmentActivity host;
-
-    /** The cart tab, hosted as MainActivity hosts it. */
-    private RecyclerView openCart(int rows) {
-        host = start(Robolectric.buildActivity(FragmentActivity.class));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCarFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rl_content);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
-                && list.findViewHolderForAdapterPosition(rows - 1) != null);
-        return list;
-    }
-
     private String text(int id) {
         return ((TextView) host.findViewById(id)).getText().toString();
     }
