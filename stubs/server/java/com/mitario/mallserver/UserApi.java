@@ -16,6 +16,14 @@ class UserApi {
             if (tel == null || !tel.matches("1\\d{10}")) {
                 return MallServer.fail("手机号格式不正确");
             }
+            // type 1 asks for a code to register, type 2 for one to find the password
+            boolean known = s.userByTel(tel) != null;
+            if (known && "1".equals(r.get("type"))) {
+                return MallServer.fail("该手机号已注册");
+            }
+            if (!known && "2".equals(r.get("type"))) {
+                return MallServer.fail("该手机号未注册");
+            }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             s.codes.put(tel, code);
             return MallServer.ok(new JSONObject().put("code", code));
@@ -32,7 +40,24 @@ class UserApi {
             String id = s.newId();
             s.users.put(id, new JSONObject().put("id", id).put("tel", tel).put("acount", tel)
                     .put("pswd", r.get("pswd")).put("email", JSONObject.NULL).put("headImg", JSONObject.NULL));
-            return MallServer.ok(null).put("msg", "注册成功");
+            // the app keeps msg as the new user's token
+            return MallServer.ok(null).put("msg", id);
+        });
+        s.route("jx/app/user/backPwd", r -> {
+            String tel = r.get("tel", "");
+            JSONObject u = s.userByTel(tel);
+            if (u == null) {
+                return MallServer.fail("该手机号未注册");
+            }
+            if (!r.get("code", "").equals(s.codes.get(tel))) {
+                return MallServer.fail("验证码错误");
+            }
+            if (r.get("newPwd", "").length() < 6) {
+                return MallServer.fail("密码不合法");
+            }
+            s.codes.remove(tel);
+            u.put("pswd", r.get("newPwd"));
+            return MallServer.ok(null).put("msg", "修改成功");
         });
         s.route("jx/app/user/login", r -> {
             JSONObject u = s.userByTel(r.get("userName", ""));

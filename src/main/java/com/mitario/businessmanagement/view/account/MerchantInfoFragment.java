@@ -146,6 +146,11 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoModel, Mercha
 
     }
 
+    @Override
+    protected BaseView getViewImp() {
+        return this;
+    }
+
     /**
      * Overwrites ed3–ed6 with the lookup result. Anything typed into them earlier is lost.
      */
