@@ -1,0 +1,341 @@
+package com.mitario.businessmanagement;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.mitario.businessmanagement.adapter.BankScreeingAdapter;
+import com.mitario.businessmanagement.bean.ScreenBankItem;
+import com.mitario.businessmanagement.utils.search.Myrule;
+import com.mitario.businessmanagement.utils.search.PinyinUtil;
+import com.mitario.businessmanagement.view.MerchanHomeActivity;
+import com.mitario.businessmanagement.view.account.BindInfoFragment;
+import com.mitario.businessmanagement.view.account.MerchantBankVerifyFragment;
+import com.mitario.businessmanagement.view.account.MerchantInfoFragment;
+import com.mitario.businessmanagement.view.account.SearchBankListActivity;
+import com.mitario.businessmanagement.view.account.SignUpActivity;
+import com.mitario.businessmanagement.view.my.MerchantSettingActivity;
+import com.mitario.businessmanagement.view.my.MyFragment;
+import com.mitario.mallserver.MerchantApi;
+import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.ServerTest;
+import com.mitario.mechanicalmall.application.MechanicalApp;
+import com.mitario.mechanicalmall.view.MainActivity;
+import com.mitario.mechanicalmall.view.entrance.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+
+import static com.mitario.mechanicalmall.view.entrance.EntranceTest.addUser;
+import static com.mitario.mechanicalmall.view.entrance.EntranceTest.click;
+import static com.mitario.mechanicalmall.view.entrance.EntranceTest.clickInDialog;
+import static com.mitario.mechanicalmall.view.entrance.EntranceTest.logIn;
+import static com.mitario.mechanicalmall.view.entrance.EntranceTest.type;
+import static com.mitario.mechanicalmall.view.entrance.EntranceTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MerchantTest extends ServerTest {
+    private static final String TEL = "13800000021";
+    private String token;
+
+    @Before
+    public void merchantLoggedIn() throws Exception {
+        SPUtils.getInstance().clear(true);
+        EventBus.getDefault().removeAllStickyEvents();
+        token = addUser(TEL, "abc12345");
+        SPUtils.getInstance().put("token", token);
+    }
+
+    /** Lets the answers already on their way arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment step(SignUpActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private SignUpActivity signUpAt(int state, Class<?> shows) {
+        MerchantApi.STATES.put(token, state);
+        SignUpActivity a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        waitFor(() -> shows.isInstance(step(a)));
+        return a;
+    }
+
+    /** Starts the activity the caller started for a result, and hands its result back. */
+    private static Activity runForResult(Activity caller, java.util.function.Consumer<Activity> use) {
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity started = Robolectric.buildActivity(startedClass(intent), intent).setup().get();
+        use.accept(started);
+        waitFor(started::isFinishing);
+        shadowOf(caller).receiveResult(intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        return started;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> startedClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void merchantLoginOpensTheHomeWhichOffersCertificationUntilState3() {
+        LoginActivity login = logIn(TEL, "abc12345", R.id.s_login, false);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MerchanHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, SPUtils.getInstance().getInt("whichApp"));
+
+        MerchanHomeActivity home = Robolectric.buildActivity(MerchanHomeActivity.class, next).setup().get();
+        assertEquals(4, tabs(home).getChildCount());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog("前往补全");
+        assertEquals(SignUpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowDialog.reset();
+        MerchantApi.STATES.put(token, 3);
+        Robolectric.buildActivity(MerchanHomeActivity.class).setup();
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void infoStepLooksUpTheCompanyUploadsTheLicenceAndMovesToTheBankStep() throws Exception {
+        SignUpActivity a = signUpAt(0, MerchantInfoFragment.class);
+        type(a, R.id.ed_2, "华东机床有限公司");
+        a.findViewById(R.id.ed_2).requestFocus();
+        a.findViewById(R.id.ed_1).requestFocus();
+        waitFor(() -> text(a, R.id.ed_3).equals("91320500MA1X000001"));
+        assertEquals("王建国", text(a, R.id.ed_6));
+
+        File dir = new File(Environment.getExternalStorageDirectory(), "BGAPhotoPickerTakePhoto");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "licence.png"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        a.findViewById(R.id.img_1).performClick();
+        runForResult(a, picker -> {
+            GridView grid = (GridView) findGrid(picker.getWindow().getDecorView());
+            grid.performItemClick(null, 0, 0);
+        });
+        waitFor(() -> !MerchantApi.FILES.isEmpty());
+        settle();
+
+        type(a, R.id.ed_1, "华东旗舰店");
+        type(a, R.id.ed_7, TEL);
+        type(a, R.id.ed_8, "a@b.cn");
+        type(a, R.id.ed_9, "320500199001010011");
+        click(a, R.id.btn_1);
+        waitFor(() -> step(a) instanceof MerchantBankVerifyFragment);
+        assertEquals(1, (int) MerchantApi.STATES.get(token));
+        assertEquals("华东机床有限公司", text(a, R.id.ed_1));
+        assertEquals("http://res.merchant.example/" + MerchantApi.FILES.keySet().iterator().next(),
+                MerchantApi.MERCHANTS.get(token).getJSONObject("info").getString("businessLicense"));
+    }
+
+    private static android.view.View findGrid(android.view.View v) {
+        if (v instanceof GridView) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View g = findGrid(((android.view.ViewGroup) v).getChildAt(i));
+            if (g != null) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bankStepTakesTheBankPickedInTheSearchAndMovesToTheShopStep() {
+        SignUpActivity a = signUpAt(1, MerchantBankVerifyFragment.class);
+        type(a, R.id.ed_1, "华东机床有限公司");
+        type(a, R.id.ed_4, "华东机床有限公司");
+        a.findViewById(R.id.ed_2).performClick();
+        runForResult(a, search -> {
+            RecyclerView list = search.findViewById(R.id.recycle);
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            type(search, R.id.edit, "zs");
+            click(search, R.id.search);
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            list.getChildAt(0).performClick();
+        });
+        assertEquals("招商银行", text(a, R.id.ed_2));
+        type(a, R.id.ed_3, "6222020200001234");
+        click(a, R.id.btn_1);
+        waitFor(() -> step(a) instanceof BindInfoFragment);
+        assertEquals(2, (int) MerchantApi.STATES.get(token));
+    }
+
+    @Test
+    public void bankSearchFiltersByNameAndByPinyinInitials() {
+        SearchBankListActivity search = Robolectric.buildActivity(SearchBankListActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recycle);
+        type(search, R.id.edit, "中国");
+        click(search, R.id.search);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        type(search, R.id.edit, "jt");
+        click(search, R.id.search);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void fuzzyRuleMatchesNameOrPinyinInitials() {
+        List<ScreenBankItem> items = new ArrayList<>();
+        for (String name : Arrays.asList("中国银行", "招商银行", "交通银行")) {
+            items.add(new ScreenBankItem(name, PinyinUtil.getPinYinList(name)));
+        }
+        BankScreeingAdapter adapter = new BankScreeingAdapter(new Myrule(), items);
+        adapter.getFilter().filter("ZS");
+        waitFor(() -> adapter.getItemCount() == 1);
+        adapter.getFilter().filter("银行");
+        waitFor(() -> adapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void shopStepSendsTheShopAndTheUnpaidFeeKeepsTheState() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignUpActivity a = signUpAt(2, BindInfoFragment.class);
+        settle();
+        type(a, R.id.edit, "华东旗舰店");
+        click(a, R.id.tv_1);
+        clickInDialog("确定");
+        click(a, R.id.tv_2);
+        NumberPicker wheel = findWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        wheel.setValue(1);
+        clickInDialog("确定");
+        assertEquals("付款金额：20000", text(a, R.id.tv_4));
+        click(a, R.id.tv_3);
+        clickInDialog("确定");
+        click(a, R.id.btn_1);
+        waitForToast("支付失败，请稍后重试");
+        assertEquals("华东旗舰店", MerchantApi.MERCHANTS.get(token).getJSONObject("shop").getString("storeName"));
+        assertEquals(2, (int) MerchantApi.STATES.get(token));
+    }
+
+    private static NumberPicker findWheel(android.view.View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = findWheel(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void infoStepAsksForTheLicence() {
+        SignUpActivity a = signUpAt(0, MerchantInfoFragment.class);
+        for (int id : new int[]{R.id.ed_1, R.id.ed_2, R.id.ed_3, R.id.ed_4, R.id.ed_5, R.id.ed_6, R.id.ed_8, R.id.ed_9}) {
+            type(a, id, "x");
+        }
+        type(a, R.id.ed_7, TEL);
+        click(a, R.id.btn_1);
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bankStepAsksForTheBank() {
+        SignUpActivity a = signUpAt(1, MerchantBankVerifyFragment.class);
+        type(a, R.id.ed_1, "华东机床有限公司");
+        type(a, R.id.ed_3, "6222020200001234");
+        type(a, R.id.ed_4, "华东机床有限公司");
+        click(a, R.id.btn_1);
+        assertEquals("请填写开户行名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shopStepAsksForTheShopName() {
+        SignUpActivity a = signUpAt(2, BindInfoFragment.class);
+        click(a, R.id.btn_1);
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myTabOpensSettingsWhoseExitLogsOutToLogin() {
+        MechanicalApp.isLogin = true;
+        MerchanHomeActivity home = Robolectric.buildActivity(MerchanHomeActivity.class).setup().get();
+        clickTab(home, 3);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                f.getView().findViewById(R.id.iv_menu).performClick();
+            }
+        }
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MerchantSettingActivity.class.getName(), next.getComponent().getClassName());
+
+        MerchantSettingActivity setting = Robolectric.buildActivity(MerchantSettingActivity.class, next).setup().get();
+        click(setting, R.id.btn);
+        clickInDialog("前往商户");
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MechanicalApp.isLogin);
+        assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void switchingBackOpensTheMallFromTheMyTabAndFromBack() {
+        SPUtils.getInstance().put("whichApp", 1);
+        MerchanHomeActivity home = Robolectric.buildActivity(MerchanHomeActivity.class).setup().get();
+        clickTab(home, 3);
+        home.findViewById(R.id.sp_14).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, SPUtils.getInstance().getInt("whichApp"));
+
+        SPUtils.getInstance().put("whichApp", 1);
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        clickInDialog("确定");
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, SPUtils.getInstance().getInt("whichApp"));
+    }
+
+    /** Taps a tab of the EasyNavigationBar (its tab row is the bar's last child). */
+    private static void clickTab(MerchanHomeActivity home, int index) {
+        tabs(home).getChildAt(index).performClick();
+        waitFor(() -> true);
+    }
+
+    private static android.view.ViewGroup tabs(MerchanHomeActivity home) {
+        android.view.ViewGroup bar = home.findViewById(R.id.easy);
+        return (android.view.ViewGroup) bar.getChildAt(bar.getChildCount() - 1);
+    }
+}
