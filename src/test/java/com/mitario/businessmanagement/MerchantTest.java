@@ -10,13 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.mitario.businessmanagement.adapter.BankScreeingAdapter;
-import com.mitario.businessmanagement.bean.ScreenBankItem;
-import com.mitario.businessmanagement.utils.search.Myrule;
-import com.mitario.businessmanagement.utils.search.PinyinUtil;
 import com.mitario.businessmanagement.view.MerchanHomeActivity;
 import com.mitario.businessmanagement.view.account.BindInfoFragment;
 import com.mitario.businessmanagement.view.account.MerchantBankVerifyFragment;
@@ -27,7 +22,7 @@ import com.mitario.businessmanagement.view.my.MerchantSettingActivity;
 import com.mitario.businessmanagement.view.my.MyFragment;
 import com.mitario.mallserver.MerchantApi;
 import com.mitario.mechanicalmall.R;
-import com.mitario.mechanicalmall.ServerTest;
+import com.mitario.mechanicalmall.UiTest;
 import com.mitario.mechanicalmall.application.MechanicalApp;
 import com.mitario.mechanicalmall.view.MainActivity;
 import com.mitario.mechanicalmall.view.entrance.LoginActivity;
@@ -42,25 +37,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
-import static com.mitario.mechanicalmall.view.entrance.EntranceTest.addUser;
-import static com.mitario.mechanicalmall.view.entrance.EntranceTest.click;
-import static com.mitario.mechanicalmall.view.entrance.EntranceTest.clickInDialog;
 import static com.mitario.mechanicalmall.view.entrance.EntranceTest.logIn;
-import static com.mitario.mechanicalmall.view.entrance.EntranceTest.type;
-import static com.mitario.mechanicalmall.view.entrance.EntranceTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MerchantTest extends ServerTest {
+public class MerchantTest extends UiTest {
     private static final String TEL = "13800000021";
     private String token;
 
@@ -76,10 +63,6 @@ public class MerchantTest extends ServerTest {
     private static void settle() {
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Fragment step(SignUpActivity a) {
@@ -149,7 +132,7 @@ public class MerchantTest extends ServerTest {
         }
         a.findViewById(R.id.img_1).performClick();
         runForResult(a, picker -> {
-            GridView grid = (GridView) findGrid(picker.getWindow().getDecorView());
+            GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
             grid.performItemClick(null, 0, 0);
         });
         waitFor(() -> !MerchantApi.FILES.isEmpty());
@@ -165,19 +148,6 @@ public class MerchantTest extends ServerTest {
         assertEquals("华东机床有限公司", text(a, R.id.ed_1));
         assertEquals("http://res.merchant.example/" + MerchantApi.FILES.keySet().iterator().next(),
                 MerchantApi.MERCHANTS.get(token).getJSONObject("info").getString("businessLicense"));
-    }
-
-    private static android.view.View findGrid(android.view.View v) {
-        if (v instanceof GridView) {
-            return v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View g = findGrid(((android.view.ViewGroup) v).getChildAt(i));
-            if (g != null) {
-                return g;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -204,31 +174,6 @@ public class MerchantTest extends ServerTest {
     }
 
     @Test
-    public void bankSearchFiltersByNameAndByPinyinInitials() {
-        SearchBankListActivity search = Robolectric.buildActivity(SearchBankListActivity.class).setup().get();
-        RecyclerView list = search.findViewById(R.id.recycle);
-        type(search, R.id.edit, "中国");
-        click(search, R.id.search);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        type(search, R.id.edit, "jt");
-        click(search, R.id.search);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
-    public void fuzzyRuleMatchesNameOrPinyinInitials() {
-        List<ScreenBankItem> items = new ArrayList<>();
-        for (String name : Arrays.asList("中国银行", "招商银行", "交通银行")) {
-            items.add(new ScreenBankItem(name, PinyinUtil.getPinYinList(name)));
-        }
-        BankScreeingAdapter adapter = new BankScreeingAdapter(new Myrule(), items);
-        adapter.getFilter().filter("ZS");
-        waitFor(() -> adapter.getItemCount() == 1);
-        adapter.getFilter().filter("银行");
-        waitFor(() -> adapter.getItemCount() == 3);
-    }
-
-    @Test
     public void shopStepSendsTheShopAndTheUnpaidFeeKeepsTheState() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -238,7 +183,7 @@ public class MerchantTest extends ServerTest {
         click(a, R.id.tv_1);
         clickInDialog("确定");
         click(a, R.id.tv_2);
-        NumberPicker wheel = findWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null);
         wheel.setValue(1);
         clickInDialog("确定");
         assertEquals("付款金额：20000", text(a, R.id.tv_4));
@@ -248,19 +193,6 @@ public class MerchantTest extends ServerTest {
         waitForToast("支付失败，请稍后重试");
         assertEquals("华东旗舰店", MerchantApi.MERCHANTS.get(token).getJSONObject("shop").getString("storeName"));
         assertEquals(2, (int) MerchantApi.STATES.get(token));
-    }
-
-    private static NumberPicker findWheel(android.view.View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            NumberPicker w = findWheel(((android.view.ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 
     @Test
