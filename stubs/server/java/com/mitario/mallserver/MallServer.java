@@ -58,6 +58,7 @@ public class MallServer {
             seed = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
         }
         UserApi.register(this);
+        MerchantApi.register(this);
         CenterApi.register(this);
         VideoApi.register(this);
         OrderApi.register(this);
