@@ -26,7 +26,7 @@ public class NewsContentPresemter extends Contract.NewsContentContract.Presenter
 
                     if (jsonObject.getBoolean("success")){
                         NewsDetails news = new Gson().fromJson(jsonObject.getJSONObject("obj").toString(),NewsDetails.class);
-                        com.mitario.mechanicalmall.bean.NewsDetails(news);
+                        view.NewsDetails(news);
 
                     }
 

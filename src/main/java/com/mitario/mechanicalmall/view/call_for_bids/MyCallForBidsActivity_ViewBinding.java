@@ -1,0 +1,40 @@
+package com.mitario.mechanicalmall.view.call_for_bids;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.custom_view.MyActionBarView;
+
+public class MyCallForBidsActivity_ViewBinding implements Unbinder {
+  private MyCallForBidsActivity target;
+
+  @UiThread
+  public MyCallForBidsActivity_ViewBinding(MyCallForBidsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyCallForBidsActivity_ViewBinding(MyCallForBidsActivity target, View source) {
+    this.target = target;
+
+    target.mabActionBar = Utils.findRequiredViewAsType(source, R.id.mab_action_bar, "field 'mabActionBar'", MyActionBarView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCallForBidsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mabActionBar = null;
+    target.rlContent = null;
+  }
+}
