@@ -1,0 +1,29 @@
+package com.mitario.mechanicalmall.view.call_for_bids;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.mitario.mechanicalmall.InfoNewsTest;
+import com.mitario.mechanicalmall.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+public class PostMessageTest extends InfoNewsTest {
+
+    @Test
+    public void questionTypeTakesATypedRewardAndTheStickBoxesExcludeEachOther() {
+        PostMessageActivity a = Robolectric.buildActivity(PostMessageActivity.class).setup().get();
+        a.findViewById(R.id.rb_qaa).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.et_money).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_money).getVisibility());
+        a.findViewById(R.id.rb_message).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.et_money).getVisibility());
+
+        a.findViewById(R.id.cb_true).performClick();
+        assertFalse(((CheckBox) a.findViewById(R.id.cb_flast)).isChecked());
+    }
+}

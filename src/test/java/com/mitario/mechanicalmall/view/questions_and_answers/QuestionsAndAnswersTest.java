@@ -1,0 +1,38 @@
+package com.mitario.mechanicalmall.view.questions_and_answers;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.mitario.mechanicalmall.InfoNewsTest;
+import com.mitario.mechanicalmall.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class QuestionsAndAnswersTest extends InfoNewsTest {
+
+    @Test
+    public void questionShowsItsDetailsAndAnswersAndANewAnswerJoinsThem() throws Exception {
+        login("13800000041");
+        QuestionsAndAnswersActivity a = Robolectric.buildActivity(QuestionsAndAnswersActivity.class,
+                new Intent().putExtra("qaaId", "qa1")).setup().get();
+        waitFor(() -> shown(a).contains("先检查主轴轴承的润滑"));
+        List<String> shown = shown(a);
+        assertTrue(shown.contains("加工中心主轴异响怎么处理？"));
+        assertTrue(shown.contains("主轴高速时有异响，请问先查哪里？"));
+        assertTrue(shown.contains("查看所有评论(1)"));
+
+        ((EditText) a.findViewById(R.id.et_comments)).setText("再看看刀柄拉钉");
+        a.findViewById(R.id.bt_send).performClick();
+        waitFor(() -> shown(a).contains("再看看刀柄拉钉"));
+        shown = shown(a);
+        assertEquals("13800000041", shown.get(shown.indexOf("再看看刀柄拉钉") - 2));
+        assertTrue(shown.contains("查看所有评论(2)"));
+        assertEquals("", ((EditText) a.findViewById(R.id.et_comments)).getText().toString());
+    }
+}
