@@ -59,7 +59,7 @@ public class NewInfoPanelPresenter extends Contract.findAritByType.Presenter {
                                         }.getType());
                                     }
 
-                                    view.findAritByType(findType, isLastPage, pageNum1, contents, examinePass);
+                                    view.findAritByType(findType, isLastPage, pageNum1, examinePass, contents);
                                 }
 
 
