@@ -25,17 +25,31 @@ public class CommenBean implements MultiItemEntity {
     }
 
     @Override
-    public int getItemType() { return 1; }
+    public int getItemType() {
+        return 1;
+    }
 
-    public String getIcon() { return icon; }
+    public String getIcon() {
+        return icon;
+    }
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 
-    public String getDate() { return date; }
+    public String getDate() {
+        return date;
+    }
 
-    public String getContent() { return content; }
+    public String getContent() {
+        return content;
+    }
 
-    public int getZan() { return zan; }
+    public int getZan() {
+        return zan;
+    }
 
-    public String getId() { return id; }
+    public String getId() {
+        return id;
+    }
 }

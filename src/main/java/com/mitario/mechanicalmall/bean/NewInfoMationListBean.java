@@ -15,23 +15,43 @@ public class NewInfoMationListBean {
     private int tatalnum;
     private QaaDetailsBean.UseridBean userid;
 
-    public String getId() { return id; }
+    public String getId() {
+        return id;
+    }
 
-    public String getTitle() { return title; }
+    public String getTitle() {
+        return title;
+    }
 
-    public String getIstop() { return istop; }
+    public String getIstop() {
+        return istop;
+    }
 
-    public String getCreateDate() { return createDate; }
+    public String getCreateDate() {
+        return createDate;
+    }
 
-    public int getVisit() { return visit; }
+    public int getVisit() {
+        return visit;
+    }
 
-    public int getDianpoints() { return dianpoints; }
+    public int getDianpoints() {
+        return dianpoints;
+    }
 
-    public int getPoint() { return point; }
+    public int getPoint() {
+        return point;
+    }
 
-    public int getCainamoney() { return cainamoney; }
+    public int getCainamoney() {
+        return cainamoney;
+    }
 
-    public int getTatalnum() { return tatalnum; }
+    public int getTatalnum() {
+        return tatalnum;
+    }
 
-    public QaaDetailsBean.UseridBean getUserid() { return userid; }
+    public QaaDetailsBean.UseridBean getUserid() {
+        return userid;
+    }
 }

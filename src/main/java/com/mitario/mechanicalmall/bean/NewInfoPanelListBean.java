@@ -11,15 +11,27 @@ public class NewInfoPanelListBean {
     private int dianpoints;
     private QaaDetailsBean.UseridBean userid;
 
-    public String getTitle() { return title; }
+    public String getTitle() {
+        return title;
+    }
 
-    public String getIstop() { return istop; }
+    public String getIstop() {
+        return istop;
+    }
 
-    public String getCreateDate() { return createDate; }
+    public String getCreateDate() {
+        return createDate;
+    }
 
-    public int getVisit() { return visit; }
+    public int getVisit() {
+        return visit;
+    }
 
-    public int getDianpoints() { return dianpoints; }
+    public int getDianpoints() {
+        return dianpoints;
+    }
 
-    public QaaDetailsBean.UseridBean getUserid() { return userid; }
+    public QaaDetailsBean.UseridBean getUserid() {
+        return userid;
+    }
 }

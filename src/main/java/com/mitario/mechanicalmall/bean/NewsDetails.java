@@ -11,13 +11,21 @@ public class NewsDetails {
     private int dianpoints;
     private List<ListBeanX> list;
 
-    public String getTitle() { return title; }
+    public String getTitle() {
+        return title;
+    }
 
-    public String getDetaileinformation() { return detaileinformation; }
+    public String getDetaileinformation() {
+        return detaileinformation;
+    }
 
-    public int getDianpoints() { return dianpoints; }
+    public int getDianpoints() {
+        return dianpoints;
+    }
 
-    public List<ListBeanX> getList() { return list; }
+    public List<ListBeanX> getList() {
+        return list;
+    }
 
     /**
      * 评论
@@ -30,17 +38,29 @@ public class NewsDetails {
         private QaaDetailsBean.UseridBean userid;
         private List<ListBean> list;
 
-        public String getId() { return id; }
+        public String getId() {
+            return id;
+        }
 
-        public String getContext() { return context; }
+        public String getContext() {
+            return context;
+        }
 
-        public String getUpdateDate() { return updateDate; }
+        public String getUpdateDate() {
+            return updateDate;
+        }
 
-        public int getDianpoints() { return dianpoints; }
+        public int getDianpoints() {
+            return dianpoints;
+        }
 
-        public QaaDetailsBean.UseridBean getUserid() { return userid; }
+        public QaaDetailsBean.UseridBean getUserid() {
+            return userid;
+        }
 
-        public List<ListBean> getList() { return list; }
+        public List<ListBean> getList() {
+            return list;
+        }
 
         /**
          * 回复
@@ -52,15 +72,25 @@ public class NewsDetails {
             private int dianpoints;
             private QaaDetailsBean.UseridBean userid;
 
-            public String getId() { return id; }
+            public String getId() {
+                return id;
+            }
 
-            public String getContext() { return context; }
+            public String getContext() {
+                return context;
+            }
 
-            public String getUpdateDate() { return updateDate; }
+            public String getUpdateDate() {
+                return updateDate;
+            }
 
-            public int getDianpoints() { return dianpoints; }
+            public int getDianpoints() {
+                return dianpoints;
+            }
 
-            public QaaDetailsBean.UseridBean getUserid() { return userid; }
+            public QaaDetailsBean.UseridBean getUserid() {
+                return userid;
+            }
         }
     }
 }

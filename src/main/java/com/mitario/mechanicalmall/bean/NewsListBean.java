@@ -10,13 +10,23 @@ public class NewsListBean {
     private String updateDate;
     private int visit;
 
-    public String getId() { return id; }
+    public String getId() {
+        return id;
+    }
 
-    public String getTitle() { return title; }
+    public String getTitle() {
+        return title;
+    }
 
-    public String getImage() { return image; }
+    public String getImage() {
+        return image;
+    }
 
-    public String getUpdateDate() { return updateDate; }
+    public String getUpdateDate() {
+        return updateDate;
+    }
 
-    public int getVisit() { return visit; }
+    public int getVisit() {
+        return visit;
+    }
 }

@@ -8,9 +8,15 @@ public class QaaCommentBean {
     private String createDate;
     private QaaDetailsBean.UseridBean userid;
 
-    public String getContent() { return content; }
+    public String getContent() {
+        return content;
+    }
 
-    public String getCreateDate() { return createDate; }
+    public String getCreateDate() {
+        return createDate;
+    }
 
-    public QaaDetailsBean.UseridBean getUserid() { return userid; }
+    public QaaDetailsBean.UseridBean getUserid() {
+        return userid;
+    }
 }

@@ -11,17 +11,29 @@ public class QaaDetailsBean {
     private int point;
     private UseridBean userid;
 
-    public String getTitle() { return title; }
+    public String getTitle() {
+        return title;
+    }
 
-    public String getContent() { return content; }
+    public String getContent() {
+        return content;
+    }
 
-    public String getUpdateDate() { return updateDate; }
+    public String getUpdateDate() {
+        return updateDate;
+    }
 
-    public int getVisit() { return visit; }
+    public int getVisit() {
+        return visit;
+    }
 
-    public int getPoint() { return point; }
+    public int getPoint() {
+        return point;
+    }
 
-    public UseridBean getUserid() { return userid; }
+    public UseridBean getUserid() {
+        return userid;
+    }
 
     /**
      * 发布人（文章、问答、评论共用）
@@ -32,12 +44,20 @@ public class QaaDetailsBean {
         private String headImg;
         private String tel;
 
-        public String getId() { return id; }
+        public String getId() {
+            return id;
+        }
 
-        public String getAcount() { return acount; }
+        public String getAcount() {
+            return acount;
+        }
 
-        public String getHeadImg() { return headImg; }
+        public String getHeadImg() {
+            return headImg;
+        }
 
-        public String getTel() { return tel; }
+        public String getTel() {
+            return tel;
+        }
     }
 }

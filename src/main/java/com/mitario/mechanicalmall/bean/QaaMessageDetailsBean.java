@@ -12,17 +12,31 @@ public class QaaMessageDetailsBean {
     private String informationstate;
     private QaaDetailsBean.UseridBean userid;
 
-    public String getTitle() { return title; }
+    public String getTitle() {
+        return title;
+    }
 
-    public String getDetaileinformation() { return detaileinformation; }
+    public String getDetaileinformation() {
+        return detaileinformation;
+    }
 
-    public String getUpdateDate() { return updateDate; }
+    public String getUpdateDate() {
+        return updateDate;
+    }
 
-    public int getVisit() { return visit; }
+    public int getVisit() {
+        return visit;
+    }
 
-    public int getDianpoints() { return dianpoints; }
+    public int getDianpoints() {
+        return dianpoints;
+    }
 
-    public String getInformationstate() { return informationstate; }
+    public String getInformationstate() {
+        return informationstate;
+    }
 
-    public QaaDetailsBean.UseridBean getUserid() { return userid; }
+    public QaaDetailsBean.UseridBean getUserid() {
+        return userid;
+    }
 }

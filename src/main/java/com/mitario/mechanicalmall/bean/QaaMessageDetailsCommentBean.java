@@ -11,15 +11,27 @@ public class QaaMessageDetailsCommentBean {
     private String commentstate;
     private QaaDetailsBean.UseridBean userid;
 
-    public String getId() { return id; }
+    public String getId() {
+        return id;
+    }
 
-    public String getContext() { return context; }
+    public String getContext() {
+        return context;
+    }
 
-    public String getCreateDate() { return createDate; }
+    public String getCreateDate() {
+        return createDate;
+    }
 
-    public int getDianpoints() { return dianpoints; }
+    public int getDianpoints() {
+        return dianpoints;
+    }
 
-    public String getCommentstate() { return commentstate; }
+    public String getCommentstate() {
+        return commentstate;
+    }
 
-    public QaaDetailsBean.UseridBean getUserid() { return userid; }
+    public QaaDetailsBean.UseridBean getUserid() {
+        return userid;
+    }
 }

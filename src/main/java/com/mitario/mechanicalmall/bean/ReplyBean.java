@@ -25,11 +25,19 @@ public class ReplyBean implements MultiItemEntity {
     }
 
     @Override
-    public int getItemType() { return 2; }
+    public int getItemType() {
+        return 2;
+    }
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 
-    public String getContent() { return content; }
+    public String getContent() {
+        return content;
+    }
 
-    public int getZan() { return zan; }
+    public int getZan() {
+        return zan;
+    }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.lljjcoder.citypickerview.widget.CityPicker;
 
-/**
- * 省市区选择器
- */
 public class CityPickerUtil {
     public static CityPicker getCityPicker(Context c) { return new CityPicker(c); }
 }
