@@ -62,6 +62,8 @@ public class MallServer {
         CenterApi.register(this);
         VideoApi.register(this);
         OrderApi.register(this);
+        InfoApi.register(this);
+        NewsApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
