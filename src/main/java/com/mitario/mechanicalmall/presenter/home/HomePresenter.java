@@ -183,7 +183,7 @@ public class HomePresenter extends Contract.HomeContract.Presenter {
                                  // floors follow the order in the JSON.
                                  Map<String,List<HomeFloorInfo>> mapss=gson.fromJson(response.getJSONObject("body").toString(),Map.class);
                                    List<HomeNavBean> homeNavBean= new ArrayList<>();
-                                   Map<String,String> speMap=new HashMap<>();
+                                   Map<String,Integer> speMap=new HashMap<>();
 
                                    int i=0;
                                    for (Map.Entry<String,List<HomeFloorInfo>> entry:mapss.entrySet()){
