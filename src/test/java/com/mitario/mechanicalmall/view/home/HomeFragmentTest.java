@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.amap.api.location.AMapLocation;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.custom_view.BottomMenuBarView;
@@ -40,6 +41,7 @@ public class HomeFragmentTest extends ServerTest {
     private final List<ClassifyShowEvent> events = new ArrayList<>();
     private FragmentActivity host;
     private Fragment classifyTab;
+    private HomeFragment home;
 
     @Subscribe
     public void onClassify(ClassifyShowEvent e) {
@@ -56,7 +58,8 @@ public class HomeFragmentTest extends ServerTest {
         host.setContentView(R.layout.activity_main);
         BottomMenuBarView bar = host.findViewById(R.id.bmb_menu);
         classifyTab = new Fragment();
-        bar.setFramentContent(Arrays.asList(new HomeFragment(), classifyTab, new Fragment(), new Fragment(), new Fragment()));
+        home = new HomeFragment();
+        bar.setFramentContent(Arrays.asList(home, classifyTab, new Fragment(), new Fragment(), new Fragment()));
         bar.initBottomMenuBar();
         EventBus.getDefault().register(this);
         waitFor(() -> host.findViewById(R.id.ll_location) != null);
@@ -150,5 +153,21 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals(null, list(R.id.rl_menu).getAdapter());
         host.findViewById(R.id.edit_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLocationFixShowsItsCityAFailedOneLeavesTheBar() {
+        startHome();
+        AMapLocation failed = new AMapLocation("lbs");
+        failed.setCity("洛阳");
+        failed.setErrorCode(12);
+        home.onLocationChanged(failed);
+        waitFor(() -> true);
+        assertEquals("中国", ((TextView) host.findViewById(R.id.tv_location)).getText().toString());
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setCity("开封");
+        home.onLocationChanged(fix);
+        waitFor(() -> true);
+        assertEquals("开封", ((TextView) host.findViewById(R.id.tv_location)).getText().toString());
     }
 }
