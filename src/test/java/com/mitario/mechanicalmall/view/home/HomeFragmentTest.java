@@ -15,7 +15,9 @@ import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.custom_view.BottomMenuBarView;
 import com.mitario.mechanicalmall.view.goods_detail.GoodsDetailActivity;
 import com.mitario.mechanicalmall.view.home.event.ClassifyShowEvent;
+import com.mitario.mechanicalmall.view.news.NewsActivity;
 import com.mitario.mechanicalmall.view.search.SearchActivity;
+import com.mitario.mechanicalmall.view.video.VideoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -126,7 +128,15 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals("1", events.get(1).getId());
 
         host.findViewById(R.id.search_home).performClick();
-        assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), next());
+        ((ViewFlipper) host.findViewById(R.id.vf_flipper)).getChildAt(1).performClick();
+        assertEquals(NewsActivity.class.getName(), next());
+        host.findViewById(R.id.re_1_).performClick();
+        assertEquals(VideoActivity.class.getName(), next());
+    }
+
+    private String next() {
+        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -152,7 +162,7 @@ public class HomeFragmentTest extends ServerTest {
         }
         assertEquals(null, list(R.id.rl_menu).getAdapter());
         host.findViewById(R.id.edit_search).performClick();
-        assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), next());
     }
 
     @Test
