@@ -59,6 +59,8 @@ public class MallServer {
         }
         UserApi.register(this);
         CenterApi.register(this);
+        VideoApi.register(this);
+        OrderApi.register(this);
         HomeApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
