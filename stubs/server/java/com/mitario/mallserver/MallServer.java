@@ -64,6 +64,7 @@ public class MallServer {
         OrderApi.register(this);
         InfoApi.register(this);
         NewsApi.register(this);
+        HomeApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
