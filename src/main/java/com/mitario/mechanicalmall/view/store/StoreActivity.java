@@ -142,7 +142,7 @@ public class StoreActivity extends BaseActivity<StoreModel, StorePresenter> impl
     }
 
     private void comeInStoreInfo(){
-
+        startActivity(new Intent(this, StoreInfoActivity.class));
     }
 
 

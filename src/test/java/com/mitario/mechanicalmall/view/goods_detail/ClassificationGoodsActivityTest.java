@@ -1,0 +1,165 @@
+package com.mitario.mechanicalmall.view.goods_detail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.ServerTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.mitario.mechanicalmall.view.home.ClassifyFragmentTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ClassificationGoodsActivityTest extends ServerTest {
+    private ActivityController<ClassificationGoodsActivity> controller;
+    private ClassificationGoodsActivity activity;
+
+    /** Opens the goods of a class the way the classify tab does, and waits for the first page. */
+    private RecyclerView open(String id, String name, int count) {
+        Intent intent = new Intent().putExtra("id", id).putExtra("name", name);
+        controller = Robolectric.buildActivity(ClassificationGoodsActivity.class, intent).setup();
+        activity = controller.get();
+        waitFor(() -> list().getAdapter().getItemCount() == count);
+        return list();
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private List<String> titles() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(list(), i).findViewById(R.id.tv_goods_name)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Drags the pull layout by dy (down to refresh, up to load more). */
+    private static void pull(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {300, 300 + dy / 10, 300 + dy};
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, ys[1], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, ys[2], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, ys[2], 0));
+    }
+
+    @Test
+    public void aClassShowsItsGoodsInAGridAndAGoodsItemOpensItsDetail() {
+        RecyclerView grid = open("111", "三轴立式加工中心", 2);
+        assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("三轴立式加工中心", ((TextView) activity.findViewById(R.id.tv_subtitle)).getText().toString());
+        View first = row(grid, 0);
+        assertEquals("VMC850 立式加工中心", ((TextView) first.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("￥268000.0", ((TextView) first.findViewById(R.id.tv_goods_price)).getText().toString());
+        assertEquals("35人付款", ((TextView) first.findViewById(R.id.tv_payment)).getText().toString());
+
+        row(grid, 1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g2", next.getStringExtra("goodNumber"));
+        assertEquals("s1", next.getStringExtra("shopId"));
+        assertEquals("11", next.getStringExtra("king"));
+    }
+
+    @Test
+    public void theMenuButtonSwitchesToTheList() {
+        open("111", "三轴立式加工中心", 2);
+        activity.findViewById(R.id.iv_menu).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = findWheel((ViewGroup) picker.getWindow().getDecorView());
+        wheel.setValue(1);
+        clickText((ViewGroup) picker.getWindow().getDecorView(), "确定");
+        waitFor(() -> list() != null && list().getLayoutManager() instanceof LinearLayoutManager
+                && !(list().getLayoutManager() instanceof GridLayoutManager) && list().getAdapter().getItemCount() == 2);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof LinearFragment);
+    }
+
+    private static NumberPicker findWheel(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof NumberPicker) return (NumberPicker) v;
+            if (v instanceof ViewGroup && findWheel((ViewGroup) v) != null) return findWheel((ViewGroup) v);
+        }
+        return null;
+    }
+
+    private static boolean clickText(ViewGroup g, String text) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+            if (v instanceof ViewGroup && clickText((ViewGroup) v, text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void salesAndCreditTabsChooseTheOrder() {
+        open("3", "工控设备", 2);
+        assertEquals("[G120 通用变频器 7.5kW, 交流伺服电机 1kW]", titles().toString());
+        activity.findViewById(R.id.tv_sales_volume).performClick();
+        waitFor(() -> titles().get(0).startsWith("交流伺服电机"));
+        assertEquals(activity.getResources().getColor(R.color.liji_material_red_500), ((TextView) activity.findViewById(R.id.tv_sales_volume)).getCurrentTextColor());
+        activity.findViewById(R.id.tv_credit).performClick();
+        waitFor(() -> titles().get(0).startsWith("G120"));
+    }
+
+    @Test
+    public void filterHasNoConditions() {
+        open("111", "三轴立式加工中心", 2);
+        activity.findViewById(R.id.tv_filtrate).performClick();
+        assertEquals("暂无筛选条件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheChosenOrder() {
+        open("3", "工控设备", 2);
+        activity.findViewById(R.id.tv_sales_volume).performClick();
+        waitFor(() -> titles().get(0).startsWith("交流伺服电机"));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.re_refresh);
+        pull(refresh, 600);
+        assertTrue(refresh.isRefreshing());
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals("[交流伺服电机 1kW, G120 通用变频器 7.5kW]", titles().toString());
+    }
+
+    @Test
+    public void loadingMorePastTheLastPageKeepsTheListAndStops() {
+        open("111", "三轴立式加工中心", 2);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.re_refresh);
+        pull(refresh, -600);
+        assertTrue(refresh.isLoading());
+        waitFor(() -> !refresh.isLoading());
+        assertEquals(2, activity.page);
+        assertEquals(2, list().getAdapter().getItemCount());
+        assertFalse(refresh.isRefreshing());
+    }
+}
