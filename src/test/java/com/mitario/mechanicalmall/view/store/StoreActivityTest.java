@@ -91,6 +91,9 @@ public class StoreActivityTest extends ServerTest {
         activity.findViewById(R.id.tv_store_img).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), next.getComponent().getClassName());
+        StoreInfoActivity info = Robolectric.buildActivity(StoreInfoActivity.class, next).setup().get();
+        info.findViewById(R.id.iv_back).performClick();
+        assertTrue(info.isFinishing());
         activity.findViewById(R.id.tv_attention_store).performClick();
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     }
