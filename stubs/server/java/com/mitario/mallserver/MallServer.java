@@ -65,6 +65,8 @@ public class MallServer {
         InfoApi.register(this);
         NewsApi.register(this);
         HomeApi.register(this);
+        ClassifyApi.register(this);
+        StoreApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
