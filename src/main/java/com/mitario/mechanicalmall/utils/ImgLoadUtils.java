@@ -22,6 +22,10 @@ public class ImgLoadUtils {
         Glide.with(context).load(url).apply(new RequestOptions().error(R.drawable.pic1)).into(imageView);
     }
 
+    public void LoadByGlide(Context context, ImageView imageView, String url, int errorRes) {
+        Glide.with(context).load(url).apply(new RequestOptions().error(errorRes)).into(imageView);
+    }
+
     public void LoadCircileByGlide(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url).apply(RequestOptions.circleCropTransform().error(R.drawable.default_head_img)).into(imageView);
     }

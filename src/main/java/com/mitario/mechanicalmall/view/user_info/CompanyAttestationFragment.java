@@ -201,8 +201,7 @@ public class CompanyAttestationFragment extends AttestationUserBaseFragment<Comp
                     companyAttestationBean.setIdfrontImg(cardFront);
                     companyAttestationBean.setIdbackImg(cardBack);
                     showLoadingDialog();
-                    showToast("资料上传成功，正在等待审核中");
-                    getActivity().finish();
+                    presenter.uploadInfo(SPUtils.getInstance().getString("token"), companyAttestationBean);
                 }
             });
             ivBusinessImg.setOnClickListener(new View.OnClickListener() {
