@@ -39,6 +39,8 @@ public class MallServer {
     public final Map<String, String> codes = new HashMap<>();
     /** Goods numbers each user opened, the latest first (user id -> goods numbers). */
     public final Map<String, java.util.LinkedList<String>> browsed = new HashMap<>();
+    /** When each user last opened each goods item ("userId-goodNumber" -> yyyy-MM-dd HH:mm:ss). */
+    public final Map<String, String> browsedAt = new HashMap<>();
     private int nextId = 1000;
 
     /** The one server of this JVM, started on a free port of 127.0.0.1 at first use. */
@@ -59,6 +61,8 @@ public class MallServer {
         }
         UserApi.register(this);
         CenterApi.register(this);
+        MyApi.register(this);
+        UserInfoApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -83,6 +87,7 @@ public class MallServer {
         users.clear();
         codes.clear();
         browsed.clear();
+        browsedAt.clear();
         for (Runnable r : resets) {
             r.run();
         }
@@ -122,6 +127,7 @@ public class MallServer {
         java.util.LinkedList<String> list = browsed.computeIfAbsent(userId, k -> new java.util.LinkedList<>());
         list.remove(goodNumber);
         list.addFirst(goodNumber);
+        browsedAt.put(userId + "-" + goodNumber, MyApi.now());
     }
 
     /** The seed goods item with this number, or null. */

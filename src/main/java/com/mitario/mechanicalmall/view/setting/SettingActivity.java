@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
             Snackbar.make(llClearCache, "清除缓存？", Snackbar.LENGTH_SHORT).setAction("确认", view1 -> {
                 CleanUtils.cleanExternalCache();
                 CleanUtils.cleanInternalCache();
-                CleanUtils.cleanInternalSP();
+                CleanUtils.cleanInternalSp();
                 Snackbar.make(llClearCache, "已清理", Snackbar.LENGTH_SHORT).show();
                 // The label is set to a fixed text rather than measured again after cleaning.
                 tvCacheSize.setText("0.0M");

@@ -1,0 +1,192 @@
+package com.mitario.mechanicalmall.view.my_info;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mitario.mallserver.MyApi;
+import com.mitario.mechanicalmall.LoggedInTest;
+import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.model.my_info.AddAddressModel;
+import com.mitario.mechanicalmall.net.HttpUtils;
+import com.mitario.mechanicalmall.net.ThreadTransformer;
+import com.rentania.plate.CreditCheckView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.ResponseBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The "me" tab's entries, each started with the intent the tab builds (new Intent(context, screen)).
+ */
+public class MyInfoTest extends LoggedInTest {
+
+    private AddressManageActivity addresses() {
+        AddressManageActivity a = start(AddressManageActivity.class);
+        waitFor(() -> !a.isFinishing() && count(a, R.id.rl_content) == serverAddresses());
+        return a;
+    }
+
+    private int serverAddresses() {
+        return MyApi.ADDRESSES.getOrDefault(token, new java.util.ArrayList<>()).size();
+    }
+
+    @Test
+    public void addAddressWithTheCityPickerThenItIsListed() {
+        AddressManageActivity list = addresses();
+        click(list, R.id.tv_menu);
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals("add", add.getStringExtra("type"));
+
+        AddAddressActivity form = start(AddAddressActivity.class, add);
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_tel, "13900000009");
+        type(form, R.id.et_address, "建国路 1 号");
+        click(form, R.id.ll_address);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        clickText(picker.getWindow().getDecorView(), "确定");
+        assertEquals("北京市", text(form, R.id.tv_province));
+        click(form, R.id.tv_menu);
+        waitFor(form::isFinishing);
+        assertEquals("添加地址成功!", ShadowToast.getTextOfLatestToast());
+
+        AddressManageActivity again = addresses();
+        assertEquals(1, count(again, R.id.rl_content));
+        assertEquals("北京市东城区建国路 1 号", text(row(again, R.id.rl_content, 0), R.id.tv_address));
+    }
+
+    @Test
+    public void editMakesAnAddressTheDefaultAndDeleteRemovesOne() {
+        store("李四", "13900000001", "0");
+        store("王五", "13900000002", "1");
+        AddressManageActivity list = addresses();
+        row(list, R.id.rl_content, 1).findViewById(R.id.tv_edit).performClick();
+        AddAddressActivity form = start(AddAddressActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("王五", text(form, R.id.et_name));
+        form.<android.widget.CheckBox>findViewById(R.id.cb_is_default).setChecked(true);
+        click(form, R.id.tv_menu);
+        waitFor(form::isFinishing);
+        assertEquals("更新地址成功!", ShadowToast.getTextOfLatestToast());
+
+        AddressManageActivity again = addresses();
+        assertEquals("王五", text(row(again, R.id.rl_content, 0), R.id.tv_name));
+        assertEquals(View.VISIBLE, row(again, R.id.rl_content, 0).findViewById(R.id.tv_default).getVisibility());
+        row(again, R.id.rl_content, 1).findViewById(R.id.tv_del).performClick();
+        waitFor(() -> count(again, R.id.rl_content) == 1 && serverAddresses() == 1);
+    }
+
+    @Test
+    public void anEmptyNameOrABadPhoneIsRefused() {
+        Intent add = new Intent().putExtra("type", "add");
+        AddAddressActivity form = start(AddAddressActivity.class, add.setClass(org.robolectric.RuntimeEnvironment.getApplication(), AddAddressActivity.class));
+        type(form, R.id.et_tel, "13900000009");
+        click(form, R.id.tv_menu);
+        assertEquals("请填入收货人姓名!", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_tel, "1390000");
+        click(form, R.id.tv_menu);
+        assertEquals("请输入正确的手机号码!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, serverAddresses());
+    }
+
+    @Test
+    public void collectionListsWhatTheUserCollectedLatestFirst() throws Exception {
+        collect("g1");
+        collect("g2");
+        MyCollectionActivity a = start(MyCollectionActivity.class);
+        waitFor(() -> count(a, R.id.rl_content) == 2);
+        assertEquals(server.seedGood("g2").getString("title"), text(row(a, R.id.rl_content, 0), R.id.tv_goods_name));
+    }
+
+    @Test
+    public void browseRecordListsOpenedGoodsByDateAndDeletesThem() throws Exception {
+        server.browse(token, "g1");
+        server.browse(token, "g2");
+        MyBrowseRecordActivity a = start(MyBrowseRecordActivity.class);
+        waitFor(() -> count(a, R.id.rl_content) == 3);
+        assertEquals(MyApi.now().substring(0, 10), text(row(a, R.id.rl_content, 0), R.id.tv_date));
+        assertEquals(server.seedGood("g2").getString("title"), text(row(a, R.id.rl_content, 1), R.id.tv_goods_name));
+
+        click(a, R.id.tv_menu);
+        click(a, R.id.cb_all);
+        click(a, R.id.bt_delete);
+        waitFor(() -> server.browsed.get(token).isEmpty());
+        waitFor(() -> "暂无浏览记录".equals(text(row(a, R.id.rl_content, 0), R.id.tv_hint_text)));
+    }
+
+    @Test
+    public void integralShowsTheTotalAndTheDetails() throws Exception {
+        MyApi.addIntegral(token, "签到", 5);
+        MyApi.addIntegral(token, "购物", 20);
+        MyIntegralActivity a = start(MyIntegralActivity.class);
+        waitFor(() -> "25".equals(text(a, R.id.tv_integral)));
+        assertEquals(2, count(a, R.id.rl_content));
+        assertEquals("+20", text(row(a, R.id.rl_content, 0), R.id.tv_score));
+    }
+
+    @Test
+    public void discountsShowPlatformAndStoreTabs() {
+        MyDiscountActivity a = start(MyDiscountActivity.class);
+        TabLayout tabs = a.findViewById(R.id.tl_tab_menu);
+        assertEquals("商城", tabs.getTabAt(0).getText());
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_content)).getAdapter().getCount());
+        tabs.getTabAt(1).select();
+        assertEquals("店铺名称", ((TextView) a.findViewById(R.id.et_search_discount)).getHint().toString());
+        assertEquals(12, count(a, R.id.rl_content));
+    }
+
+    @Test
+    public void creditDrawsTheUsersFigureOnTheGauge() {
+        MyCreditActivity a = start(MyCreditActivity.class);
+        assertEquals("1020 信用极好", a.findViewById(R.id.ccv_credit).getContentDescription());
+    }
+
+    @Test
+    public void creditFigureStaysWithinTheGauge() {
+        CreditCheckView gauge = start(MyCreditActivity.class).findViewById(R.id.ccv_credit);
+        gauge.setCurrentCreditValue(5000);
+        assertEquals("1200 信用极好", gauge.getContentDescription());
+        gauge.setCurrentCreditValue(199);
+        assertEquals("199 信用较差", gauge.getContentDescription());
+    }
+
+    @Test
+    public void depositAndAttentionOpenAndShow() {
+        MyDepositActivity deposit = start(MyDepositActivity.class);
+        assertTrue(text(row(deposit, R.id.rl_content, 0), R.id.tv_call_for_bids_num).startsWith("招标编号:"));
+        Activity attention = start(MyAttentionActivity.class);
+        assertEquals("我的关注", text(attention, R.id.tv_subtitle));
+    }
+
+    private void store(String name, String phone, String remarks) {
+        AtomicInteger done = new AtomicInteger();
+        new AddAddressModel().updateAddress(name, phone, "北京市/北京市/朝阳区", "三里屯", remarks, token)
+                .subscribe((ResponseBody b) -> done.incrementAndGet());
+        waitFor(() -> done.get() == 1);
+    }
+
+    /** Collects a goods item as goods detail does (GoodsBaseInfoModel.addCollec's request). */
+    private void collect(String goodsId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("userid", token);
+        map.put("id", goodsId);
+        AtomicInteger done = new AtomicInteger();
+        HttpUtils.initRetrofit().addCollec(map).compose(new ThreadTransformer<>()).subscribe((Object b) -> done.incrementAndGet());
+        waitFor(() -> done.get() == 1);
+    }
+}
