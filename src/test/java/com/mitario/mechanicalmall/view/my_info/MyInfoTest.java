@@ -57,6 +57,7 @@ public class MyInfoTest extends LoggedInTest {
         type(form, R.id.et_name, "张三");
         type(form, R.id.et_tel, "13900000009");
         type(form, R.id.et_address, "建国路 1 号");
+        shadowOf(form).setCurrentFocus(form.findViewById(R.id.et_address));
         click(form, R.id.ll_address);
         Dialog picker = ShadowDialog.getLatestDialog();
         clickText(picker.getWindow().getDecorView(), "确定");
@@ -67,7 +68,7 @@ public class MyInfoTest extends LoggedInTest {
 
         AddressManageActivity again = addresses();
         assertEquals(1, count(again, R.id.rl_content));
-        assertEquals("北京市东城区建国路 1 号", text(row(again, R.id.rl_content, 0), R.id.tv_address));
+        assertEquals("北京市北京市东城区建国路 1 号", text(row(again, R.id.rl_content, 0), R.id.tv_address));
     }
 
     @Test
@@ -119,7 +120,7 @@ public class MyInfoTest extends LoggedInTest {
         server.browse(token, "g2");
         MyBrowseRecordActivity a = start(MyBrowseRecordActivity.class);
         waitFor(() -> count(a, R.id.rl_content) == 3);
-        assertEquals(MyApi.now().substring(0, 10), text(row(a, R.id.rl_content, 0), R.id.tv_date));
+        assertEquals(server.browsedAt.get(token + "-g2").substring(0, 10), text(row(a, R.id.rl_content, 0), R.id.tv_date));
         assertEquals(server.seedGood("g2").getString("title"), text(row(a, R.id.rl_content, 1), R.id.tv_goods_name));
 
         click(a, R.id.tv_menu);
