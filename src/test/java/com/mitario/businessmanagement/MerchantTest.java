@@ -21,6 +21,7 @@ import com.mitario.businessmanagement.view.account.SignUpActivity;
 import com.mitario.businessmanagement.view.my.MerchantSettingActivity;
 import com.mitario.businessmanagement.view.my.MyFragment;
 import com.mitario.mallserver.MerchantApi;
+import com.mitario.mallserver.UploadApi;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.UiTest;
 import com.mitario.mechanicalmall.application.MechanicalApp;
@@ -135,7 +136,7 @@ public class MerchantTest extends UiTest {
             GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
             grid.performItemClick(null, 0, 0);
         });
-        waitFor(() -> !MerchantApi.FILES.isEmpty());
+        waitFor(() -> !UploadApi.FILES.isEmpty());
         settle();
 
         type(a, R.id.ed_1, "华东旗舰店");
@@ -146,7 +147,7 @@ public class MerchantTest extends UiTest {
         waitFor(() -> step(a) instanceof MerchantBankVerifyFragment);
         assertEquals(1, (int) MerchantApi.STATES.get(token));
         assertEquals("华东机床有限公司", text(a, R.id.ed_1));
-        assertEquals("http://res.merchant.example/" + MerchantApi.FILES.keySet().iterator().next(),
+        assertEquals("http://res.merchant.example/" + UploadApi.FILES.keySet().iterator().next(),
                 MerchantApi.MERCHANTS.get(token).getJSONObject("info").getString("businessLicense"));
     }
 

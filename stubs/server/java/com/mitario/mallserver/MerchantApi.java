@@ -21,15 +21,11 @@ public class MerchantApi {
     /** What each user entered in the steps: "info", "bank", "shop". */
     public static final Map<String, JSONObject> MERCHANTS = new HashMap<>();
     /** Uploaded files by key, and the upload token issued for each key. */
-    public static final Map<String, byte[]> FILES = new HashMap<>();
-    private static final Map<String, String> TOKENS = new HashMap<>();
 
     static void register(MallServer s) {
         s.onReset(() -> {
             STATES.clear();
             MERCHANTS.clear();
-            FILES.clear();
-            TOKENS.clear();
         });
         s.route("jx/app/creatshop/getStata", r -> {
             String id = r.get("userId");
@@ -47,20 +43,6 @@ public class MerchantApi {
                 }
             }
             return state(false, null).put("msg", "未查询到该企业");
-        });
-        s.route("jx/app/common/upload/img/token", r -> {
-            String key = r.get("key", "");
-            String token = UUID.randomUUID().toString();
-            TOKENS.put(key, token);
-            return state(true, token);
-        });
-        s.route("upload", r -> {
-            String key = r.get("key", "");
-            if (!r.get("token", "").equals(TOKENS.get(key)) || !r.files.containsKey("file")) {
-                throw new IllegalArgumentException("upload refused: bad token or no file");
-            }
-            FILES.put(key, r.files.get("file"));
-            return new JSONObject().put("key", key).put("hash", Integer.toHexString(java.util.Arrays.hashCode(r.files.get("file"))));
         });
         s.route("jx/app/creatshop/perfectinformation", r -> {
             String id = r.get("userId");

@@ -36,8 +36,6 @@ class VideoApi {
     private static final Map<String, LinkedHashMap<String, String>> follows = new HashMap<>();
     /** Comments per video, each with its "replies". */
     private static final Map<String, List<JSONObject>> comments = new HashMap<>();
-    private static final Set<String> tokens = new HashSet<>();
-    private static final Map<String, byte[]> uploads = new HashMap<>();
 
     static void register(MallServer s) throws JSONException {
         s.onReset(() -> {
@@ -199,27 +197,6 @@ class VideoApi {
             list.sort(newest());
             return objPage(s, list, r.getInt("pageNo", 1), r.getInt("pageSize", 10), VideoApi::video);
         });
-        s.route("jx/app/common/upload/video/token", r -> {
-            if (s.user(r, "key") == null) {
-                return MallServer.fail("请先登录");
-            }
-            String token = UUID.randomUUID().toString();
-            tokens.add(token);
-            return new JSONObject().put("success", true).put("obj", token);
-        });
-        s.route("upload", r -> {
-            byte[] file = r.files.get("file");
-            String key = r.get("key", "");
-            if (file == null || key.isEmpty() || !tokens.contains(r.get("token", ""))) {
-                return MallServer.fail("上传凭证无效");
-            }
-            uploads.put(key, file);
-            StringBuilder hash = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(file)) {
-                hash.append(String.format("%02x", b));
-            }
-            return new JSONObject().put("key", key).put("hash", hash.toString());
-        });
         // 保存发布的视频：JSON 正文是 Jxmyvideo（videopath 为上传得到的 key）
         s.route("video", r -> {
             JSONObject body = r.json;
@@ -227,7 +204,7 @@ class VideoApi {
             if (userId == null || !s.users.containsKey(userId)) {
                 return MallServer.fail("请先登录");
             }
-            if (!uploads.containsKey(body.optString("videopath")) || body.optString("title").trim().isEmpty()) {
+            if (!UploadApi.FILES.containsKey(body.optString("videopath")) || body.optString("title").trim().isEmpty()) {
                 return MallServer.fail("视频或标题无效");
             }
             JSONObject v = new JSONObject().put("id", s.newId()).put("title", body.getString("title"))
@@ -245,8 +222,6 @@ class VideoApi {
         collects.clear();
         follows.clear();
         comments.clear();
-        tokens.clear();
-        uploads.clear();
         JSONArray seed = s.seed.getJSONArray("videos");
         for (int i = 0; i < seed.length(); i++) {
             JSONObject v = new JSONObject(seed.getJSONObject(i).toString());
