@@ -9,11 +9,17 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class BasePresenter<V, M> implements Presenter<V, M> {
     protected V view;
     protected M model;
+    protected android.content.Context context;
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void attachView(V view) {
         this.view = view;
+        if (view instanceof android.content.Context) {
+            context = (android.content.Context) view;
+        } else if (view instanceof android.support.v4.app.Fragment) {
+            context = ((android.support.v4.app.Fragment) view).getActivity();
+        }
     }
 
     @Override
