@@ -56,6 +56,7 @@ public class MallServer {
             seed = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
         }
         UserApi.register(this);
+        GoodsApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

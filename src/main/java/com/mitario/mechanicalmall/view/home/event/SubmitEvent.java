@@ -5,9 +5,10 @@ import com.mitario.mechanicalmall.bean.SimpleShoppingCar;
 import java.util.List;
 
 /**
- * 提交订单：要下单的商品行与来源（1 立即购买）
+ * 购物车结算：把选中的条目交给提交订单界面（type 1 共用地址，2 默认地址）
  */
 public class SubmitEvent {
+
     private List<SimpleShoppingCar> list;
     private int type;
 

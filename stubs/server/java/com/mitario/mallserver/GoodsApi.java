@@ -1,0 +1,250 @@
+package com.mitario.mallserver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stands in for the mall server's goods-detail paths: the detail with SKUs and options, the hot goods
+ * of a class, the reviews, adding to the cart, collecting, and the detail and chat web pages.
+ * CARTS and COLLECTIONS are the stores other areas read too (GoShopCart, myCollection).
+ */
+public class GoodsApi {
+    /**
+     * Cart lines per user id, in the shape ShoppingCarPresenter reads for one line: id, storeNumber,
+     * goodNumber, inventoryId, count, xuanpeiIds (a JSON array string of the chosen options) and
+     * goodDetail (store_name, good_title, good_sku_name, good_browsemaps, good_number, good_price,
+     * good_kucun, good_express).
+     */
+    public static final Map<String, List<JSONObject>> CARTS = new HashMap<>();
+    /** Collected goods ids per user id, in the order collected. */
+    public static final Map<String, Set<String>> COLLECTIONS = new HashMap<>();
+
+    static void register(MallServer s) {
+        s.onReset(() -> {
+            CARTS.clear();
+            COLLECTIONS.clear();
+        });
+        s.route("jx/app/home/toGoodDetail", r -> {
+            JSONObject g = goods(s, r.get("goodNumber"));
+            if (g == null) {
+                return MallServer.fail("商品不存在");
+            }
+            JSONObject spec = new JSONObject();
+            JSONArray options = extra(s, g).optJSONArray("options");
+            for (int i = 0; options != null && i < options.length(); i++) {
+                JSONObject o = options.getJSONObject(i);
+                if (!spec.has(o.getString("group"))) {
+                    spec.put(o.getString("group"), new JSONArray());
+                }
+                spec.getJSONArray(o.getString("group")).put(option(o));
+            }
+            return new JSONObject().put("success", true).put("msg", "成功").put("obj", detail(s, g)).put("body", spec);
+        });
+        s.route("jx/app/home/storeHotGoods", r -> {
+            List<JSONObject> hot = new ArrayList<>();
+            JSONArray all = s.seed.getJSONArray("goods");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject g = all.getJSONObject(i);
+                if (g.getString("categoryId").equals(r.get("goodKing"))) {
+                    hot.add(g);
+                }
+            }
+            hot.sort((a, b) -> b.optInt("sales") - a.optInt("sales"));
+            JSONArray rows = new JSONArray();
+            for (JSONObject g : hot) {
+                rows.put(new JSONObject().put("goodNumber", number(g)).put("goodTitle", g.getString("title"))
+                        .put("goodBrowsemaps", g.getString("img")).put("priceRuling", g.get("price"))
+                        .put("orderCount", g.getInt("sales")).put("shopId", new JSONObject().put("id", g.getString("storeId")))
+                        .put("goodKing", new JSONObject().put("id", g.getString("categoryId"))));
+            }
+            return MallServer.ok(null).put("rows", rows);
+        });
+        s.route("jx/app/good/pinglun", r -> {
+            JSONObject g = goods(s, r.get("goodnumber"));
+            List<JSONObject> found = new ArrayList<>();
+            JSONArray all = s.seed.getJSONArray("reviews");
+            for (int i = 0; g != null && i < all.length(); i++) {
+                if (all.getJSONObject(i).getString("goodsId").equals(g.getString("id"))) {
+                    found.add(all.getJSONObject(i));
+                }
+            }
+            found.sort((a, b) -> b.optString("createDate").compareTo(a.optString("createDate")));
+            JSONArray obj = new JSONArray();
+            for (JSONObject v : found) {
+                obj.put(new JSONObject(v.toString()).put("userid", v.getJSONObject("user")).put("updateDate", v.getString("createDate")));
+            }
+            return MallServer.ok(null).put("obj", obj);
+        });
+        s.route("store/AddToShopCart", r -> {
+            JSONObject user = s.userByTel(r.get("userTel", ""));
+            if (user == null) {
+                return MallServer.fail("请先登录");
+            }
+            JSONObject g = goods(s, r.get("goodNumber"));
+            JSONObject sku = g == null ? null : sku(g, r.get("inventoryId"));
+            if (sku == null) {
+                return MallServer.fail("请选择产品规格！");
+            }
+            int count = r.getInt("count", 0);
+            if (count < 1 || count > sku.getInt("stock")) {
+                return MallServer.fail("库存不足");
+            }
+            JSONArray chosen = new JSONArray();
+            JSONArray options = extra(s, g).optJSONArray("options");
+            for (String id : r.get("xuanpeiIds", "").split(",")) {
+                for (int i = 0; options != null && i < options.length(); i++) {
+                    if (options.getJSONObject(i).getString("id").equals(id)) {
+                        chosen.put(option(options.getJSONObject(i)));
+                    }
+                }
+            }
+            List<JSONObject> cart = CARTS.computeIfAbsent(user.getString("id"), k -> new ArrayList<>());
+            for (JSONObject line : cart) {
+                if (line.getString("inventoryId").equals(sku.getString("id")) && line.getString("xuanpeiIds").equals(chosen.toString())) {
+                    line.put("count", line.getInt("count") + count);
+                    return MallServer.ok(null).put("msg", "添加购物车成功");
+                }
+            }
+            JSONObject store = store(s, g.getString("storeId"));
+            cart.add(new JSONObject().put("id", s.newId()).put("storeNumber", g.getString("storeId"))
+                    .put("goodNumber", number(g)).put("inventoryId", sku.getString("id")).put("count", count)
+                    .put("xuanpeiIds", chosen.toString())
+                    .put("updateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+                    .put("goodDetail", new JSONObject().put("store_name", store.getString("name"))
+                            .put("good_title", g.getString("title")).put("good_sku_name", sku.getString("spec"))
+                            .put("good_browsemaps", g.getString("img")).put("good_number", number(g))
+                            .put("good_price", sku.get("price")).put("good_kucun", sku.getInt("stock"))
+                            .put("good_express", extra(s, g).optDouble("express", 0))));
+            return MallServer.ok(null).put("msg", "添加购物车成功");
+        });
+        s.route("jx/app/home/addCollec", r -> {
+            JSONObject user = s.user(r, "userid");
+            if (user == null) {
+                return MallServer.fail("请先登录");
+            }
+            if (goods(s, r.get("id")) == null) {
+                return MallServer.fail("商品不存在");
+            }
+            Set<String> collected = COLLECTIONS.computeIfAbsent(user.getString("id"), k -> new LinkedHashSet<>());
+            if (collected.remove(r.get("id"))) {
+                return MallServer.ok(null).put("msg", "取消收藏成功");
+            }
+            collected.add(r.get("id"));
+            return MallServer.ok(null).put("msg", "收藏成功");
+        });
+        s.route("app/good-standard.html", r -> page(s, r.get("goodNumber"), false));
+        s.route("app/good-specs.html", r -> page(s, r.get("goodNumber"), true));
+        s.route("app/kefu_chat_panel.html", r -> {
+            JSONObject store = store(s, r.get("shopId"));
+            if (store == null) {
+                return "<html><body><p>店铺不存在</p></body></html>";
+            }
+            return "<html><head><meta charset=\"utf-8\"><title>" + store.getString("name") + " 客服</title></head><body>"
+                    + "<h3>" + store.getString("name") + "</h3><p>客服电话：" + store.getString("tel") + "</p>"
+                    + "<p>您好，请问有什么可以帮您？</p></body></html>";
+        });
+    }
+
+    /** The seed goods by its number (the seed id, or a goodNumber field where one is given). */
+    static JSONObject goods(MallServer s, String number) throws Exception {
+        JSONArray all = s.seed.getJSONArray("goods");
+        for (int i = 0; number != null && i < all.length(); i++) {
+            JSONObject g = all.getJSONObject(i);
+            if (number.equals(number(g)) || number.equals(g.getString("id"))) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private static String number(JSONObject g) {
+        return g.optString("goodNumber", g.optString("id"));
+    }
+
+    private static JSONObject extra(MallServer s, JSONObject g) throws Exception {
+        JSONObject e = s.seed.getJSONObject("goodsDetail").optJSONObject(g.getString("id"));
+        return e == null ? new JSONObject() : e;
+    }
+
+    private static JSONObject store(MallServer s, String id) throws Exception {
+        JSONArray all = s.seed.getJSONArray("stores");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("id").equals(id)) {
+                return all.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject sku(JSONObject g, String id) throws Exception {
+        JSONArray skus = g.getJSONArray("skus");
+        for (int i = 0; i < skus.length(); i++) {
+            if (skus.getJSONObject(i).getString("id").equals(id)) {
+                return skus.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject option(JSONObject o) throws Exception {
+        return new JSONObject().put("id", o.getString("id")).put("name", o.getString("name")).put("price", o.getString("price"));
+    }
+
+    /** The detail in GoodDetailBean's shape. */
+    private static JSONObject detail(MallServer s, JSONObject g) throws Exception {
+        JSONObject store = store(s, g.getString("storeId"));
+        JSONArray skus = new JSONArray();
+        for (int i = 0; i < g.getJSONArray("skus").length(); i++) {
+            JSONObject k = g.getJSONArray("skus").getJSONObject(i);
+            skus.put(new JSONObject().put("id", k.getString("id")).put("goodSkuName", k.getString("spec"))
+                    .put("goodPrice", k.get("price")).put("goodKucun", k.getInt("stock")));
+        }
+        return new JSONObject().put("id", g.getString("id")).put("goodNumber", number(g)).put("goodTitle", g.getString("title"))
+                .put("goodBrowsemaps", g.getString("img")).put("goodShow", "|" + g.getString("img"))
+                .put("goodExpress", extra(s, g).optDouble("express", 0)).put("orderCount", g.getInt("sales"))
+                .put("companyname", store.getString("companyName"))
+                .put("shopId", new JSONObject().put("id", store.getString("id")).put("storeName", store.getString("name"))
+                        .put("storeNumber", store.getString("id")))
+                .put("goodKing", new JSONObject().put("id", g.getString("categoryId")))
+                .put("jxGoodDescList", new JSONArray().put(new JSONObject().put("goodDescContent", extra(s, g).optString("desc"))
+                        .put("goodDescVideo", "")))
+                .put("jxGoodSkuList", skus);
+    }
+
+    /** The goods' description page (introduction and brand) or its specification page (SKUs and options). */
+    private static String page(MallServer s, String number, boolean specs) throws Exception {
+        JSONObject g = goods(s, number);
+        if (g == null) {
+            return "<html><body><p>商品不存在</p></body></html>";
+        }
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(g.getString("title"))
+                .append("</title></head><body><h3>").append(g.getString("title")).append("</h3>");
+        if (!specs) {
+            b.append("<p>品牌：").append(g.getString("brand")).append("</p><p>").append(extra(s, g).optString("desc")).append("</p>");
+        } else {
+            b.append("<table>");
+            JSONArray skus = g.getJSONArray("skus");
+            for (int i = 0; i < skus.length(); i++) {
+                JSONObject k = skus.getJSONObject(i);
+                b.append("<tr><td>").append(k.getString("spec")).append("</td><td>￥").append(k.get("price"))
+                        .append("</td><td>库存 ").append(k.getInt("stock")).append("</td></tr>");
+            }
+            JSONArray options = extra(s, g).optJSONArray("options");
+            for (int i = 0; options != null && i < options.length(); i++) {
+                JSONObject o = options.getJSONObject(i);
+                b.append("<tr><td>选配：").append(o.getString("name")).append("</td><td>￥").append(o.getString("price")).append("</td></tr>");
+            }
+            b.append("</table>");
+        }
+        return b.append("</body></html>").toString();
+    }
+}
