@@ -7,15 +7,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stands in for the mall server's goods-detail paths: the detail with SKUs and options, the hot goods
- * of a class, the reviews, adding to the cart, collecting, and the detail and chat web pages.
- * CARTS and COLLECTIONS are the stores other areas read too (GoShopCart, myCollection).
+ * of a class, the reviews, adding to the cart, and the detail and chat web pages. CARTS is the cart
+ * store the cart area reads too (GoShopCart). Opening a goods item while logged in is recorded as
+ * browsing (MallServer.browse).
  */
 public class GoodsApi {
     /**
@@ -25,18 +24,16 @@ public class GoodsApi {
      * good_kucun, good_express).
      */
     public static final Map<String, List<JSONObject>> CARTS = new HashMap<>();
-    /** Collected goods ids per user id, in the order collected. */
-    public static final Map<String, Set<String>> COLLECTIONS = new HashMap<>();
 
     static void register(MallServer s) {
-        s.onReset(() -> {
-            CARTS.clear();
-            COLLECTIONS.clear();
-        });
+        s.onReset(CARTS::clear);
         s.route("jx/app/home/toGoodDetail", r -> {
-            JSONObject g = goods(s, r.get("goodNumber"));
+            JSONObject g = s.seedGood(r.get("goodNumber"));
             if (g == null) {
                 return MallServer.fail("商品不存在");
+            }
+            if (s.users.containsKey(r.get("id", ""))) {
+                s.browse(r.get("id"), g.getString("id"));
             }
             JSONObject spec = new JSONObject();
             JSONArray options = extra(s, g).optJSONArray("options");
@@ -61,15 +58,15 @@ public class GoodsApi {
             hot.sort((a, b) -> b.optInt("sales") - a.optInt("sales"));
             JSONArray rows = new JSONArray();
             for (JSONObject g : hot) {
-                rows.put(new JSONObject().put("goodNumber", number(g)).put("goodTitle", g.getString("title"))
-                        .put("goodBrowsemaps", g.getString("img")).put("priceRuling", g.get("price"))
+                rows.put(new JSONObject().put("goodNumber", g.getString("id")).put("goodTitle", g.getString("title"))
+                        .put("goodBrowsemaps", s.url() + g.getString("img")).put("priceRuling", g.get("price"))
                         .put("orderCount", g.getInt("sales")).put("shopId", new JSONObject().put("id", g.getString("storeId")))
                         .put("goodKing", new JSONObject().put("id", g.getString("categoryId"))));
             }
             return MallServer.ok(null).put("rows", rows);
         });
         s.route("jx/app/good/pinglun", r -> {
-            JSONObject g = goods(s, r.get("goodnumber"));
+            JSONObject g = s.seedGood(r.get("goodnumber"));
             List<JSONObject> found = new ArrayList<>();
             JSONArray all = s.seed.getJSONArray("reviews");
             for (int i = 0; g != null && i < all.length(); i++) {
@@ -80,7 +77,14 @@ public class GoodsApi {
             found.sort((a, b) -> b.optString("createDate").compareTo(a.optString("createDate")));
             JSONArray obj = new JSONArray();
             for (JSONObject v : found) {
-                obj.put(new JSONObject(v.toString()).put("userid", v.getJSONObject("user")).put("updateDate", v.getString("createDate")));
+                JSONObject user = new JSONObject(v.getJSONObject("user").toString());
+                user.put("headImg", s.url() + user.getString("headImg"));
+                StringBuilder pics = new StringBuilder();
+                for (String pic : v.getString("uploadpic").split(",")) {
+                    pics.append(pic.isEmpty() ? "" : "," + s.url() + pic);
+                }
+                obj.put(new JSONObject(v.toString()).put("userid", user).put("uploadpic", pics.toString())
+                        .put("updateDate", v.getString("createDate")));
             }
             return MallServer.ok(null).put("obj", obj);
         });
@@ -89,7 +93,7 @@ public class GoodsApi {
             if (user == null) {
                 return MallServer.fail("请先登录");
             }
-            JSONObject g = goods(s, r.get("goodNumber"));
+            JSONObject g = s.seedGood(r.get("goodNumber"));
             JSONObject sku = g == null ? null : sku(g, r.get("inventoryId"));
             if (sku == null) {
                 return MallServer.fail("请选择产品规格！");
@@ -116,30 +120,15 @@ public class GoodsApi {
             }
             JSONObject store = store(s, g.getString("storeId"));
             cart.add(new JSONObject().put("id", s.newId()).put("storeNumber", g.getString("storeId"))
-                    .put("goodNumber", number(g)).put("inventoryId", sku.getString("id")).put("count", count)
+                    .put("goodNumber", g.getString("id")).put("inventoryId", sku.getString("id")).put("count", count)
                     .put("xuanpeiIds", chosen.toString())
                     .put("updateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
                     .put("goodDetail", new JSONObject().put("store_name", store.getString("name"))
                             .put("good_title", g.getString("title")).put("good_sku_name", sku.getString("spec"))
-                            .put("good_browsemaps", g.getString("img")).put("good_number", number(g))
+                            .put("good_browsemaps", s.url() + g.getString("img")).put("good_number", g.getString("id"))
                             .put("good_price", sku.get("price")).put("good_kucun", sku.getInt("stock"))
                             .put("good_express", extra(s, g).optDouble("express", 0))));
             return MallServer.ok(null).put("msg", "添加购物车成功");
-        });
-        s.route("jx/app/home/addCollec", r -> {
-            JSONObject user = s.user(r, "userid");
-            if (user == null) {
-                return MallServer.fail("请先登录");
-            }
-            if (goods(s, r.get("id")) == null) {
-                return MallServer.fail("商品不存在");
-            }
-            Set<String> collected = COLLECTIONS.computeIfAbsent(user.getString("id"), k -> new LinkedHashSet<>());
-            if (collected.remove(r.get("id"))) {
-                return MallServer.ok(null).put("msg", "取消收藏成功");
-            }
-            collected.add(r.get("id"));
-            return MallServer.ok(null).put("msg", "收藏成功");
         });
         s.route("app/good-standard.html", r -> page(s, r.get("goodNumber"), false));
         s.route("app/good-specs.html", r -> page(s, r.get("goodNumber"), true));
@@ -152,22 +141,6 @@ public class GoodsApi {
                     + "<h3>" + store.getString("name") + "</h3><p>客服电话：" + store.getString("tel") + "</p>"
                     + "<p>您好，请问有什么可以帮您？</p></body></html>";
         });
-    }
-
-    /** The seed goods by its number (the seed id, or a goodNumber field where one is given). */
-    static JSONObject goods(MallServer s, String number) throws Exception {
-        JSONArray all = s.seed.getJSONArray("goods");
-        for (int i = 0; number != null && i < all.length(); i++) {
-            JSONObject g = all.getJSONObject(i);
-            if (number.equals(number(g)) || number.equals(g.getString("id"))) {
-                return g;
-            }
-        }
-        return null;
-    }
-
-    private static String number(JSONObject g) {
-        return g.optString("goodNumber", g.optString("id"));
     }
 
     private static JSONObject extra(MallServer s, JSONObject g) throws Exception {
@@ -208,8 +181,8 @@ public class GoodsApi {
             skus.put(new JSONObject().put("id", k.getString("id")).put("goodSkuName", k.getString("spec"))
                     .put("goodPrice", k.get("price")).put("goodKucun", k.getInt("stock")));
         }
-        return new JSONObject().put("id", g.getString("id")).put("goodNumber", number(g)).put("goodTitle", g.getString("title"))
-                .put("goodBrowsemaps", g.getString("img")).put("goodShow", "|" + g.getString("img"))
+        return new JSONObject().put("id", g.getString("id")).put("goodNumber", g.getString("id")).put("goodTitle", g.getString("title"))
+                .put("goodBrowsemaps", s.url() + g.getString("img")).put("goodShow", "|" + s.url() + g.getString("img"))
                 .put("goodExpress", extra(s, g).optDouble("express", 0)).put("orderCount", g.getInt("sales"))
                 .put("companyname", store.getString("companyName"))
                 .put("shopId", new JSONObject().put("id", store.getString("id")).put("storeName", store.getString("name"))
@@ -222,7 +195,7 @@ public class GoodsApi {
 
     /** The goods' description page (introduction and brand) or its specification page (SKUs and options). */
     private static String page(MallServer s, String number, boolean specs) throws Exception {
-        JSONObject g = goods(s, number);
+        JSONObject g = s.seedGood(number);
         if (g == null) {
             return "<html><body><p>商品不存在</p></body></html>";
         }
