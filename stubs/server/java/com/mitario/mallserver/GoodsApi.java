@@ -3,30 +3,16 @@ package com.mitario.mallserver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Stands in for the mall server's goods-detail paths: the detail with SKUs and options, the hot goods
- * of a class, the reviews, adding to the cart, and the detail and chat web pages. CARTS is the cart
- * store the cart area reads too (GoShopCart). Opening a goods item while logged in is recorded as
- * browsing (MallServer.browse).
+ * of a class, the reviews, and the detail and chat web pages (the options of a goods item are the seed's
+ * goodsDetail.options). Opening a goods item while logged in is recorded as browsing (MallServer.browse).
  */
 public class GoodsApi {
-    /**
-     * Cart lines per user id, in the shape ShoppingCarPresenter reads for one line: id, storeNumber,
-     * goodNumber, inventoryId, count, xuanpeiIds (a JSON array string of the chosen options) and
-     * goodDetail (store_name, good_title, good_sku_name, good_browsemaps, good_number, good_price,
-     * good_kucun, good_express).
-     */
-    public static final Map<String, List<JSONObject>> CARTS = new HashMap<>();
-
     static void register(MallServer s) {
-        s.onReset(CARTS::clear);
         s.route("jx/app/home/toGoodDetail", r -> {
             JSONObject g = s.seedGood(r.get("goodNumber"));
             if (g == null) {
@@ -88,48 +74,6 @@ public class GoodsApi {
             }
             return MallServer.ok(null).put("obj", obj);
         });
-        s.route("store/AddToShopCart", r -> {
-            JSONObject user = s.userByTel(r.get("userTel", ""));
-            if (user == null) {
-                return MallServer.fail("请先登录");
-            }
-            JSONObject g = s.seedGood(r.get("goodNumber"));
-            JSONObject sku = g == null ? null : sku(g, r.get("inventoryId"));
-            if (sku == null) {
-                return MallServer.fail("请选择产品规格！");
-            }
-            int count = r.getInt("count", 0);
-            if (count < 1 || count > sku.getInt("stock")) {
-                return MallServer.fail("库存不足");
-            }
-            JSONArray chosen = new JSONArray();
-            JSONArray options = extra(s, g).optJSONArray("options");
-            for (String id : r.get("xuanpeiIds", "").split(",")) {
-                for (int i = 0; options != null && i < options.length(); i++) {
-                    if (options.getJSONObject(i).getString("id").equals(id)) {
-                        chosen.put(option(options.getJSONObject(i)));
-                    }
-                }
-            }
-            List<JSONObject> cart = CARTS.computeIfAbsent(user.getString("id"), k -> new ArrayList<>());
-            for (JSONObject line : cart) {
-                if (line.getString("inventoryId").equals(sku.getString("id")) && line.getString("xuanpeiIds").equals(chosen.toString())) {
-                    line.put("count", line.getInt("count") + count);
-                    return MallServer.ok(null).put("msg", "添加购物车成功");
-                }
-            }
-            JSONObject store = store(s, g.getString("storeId"));
-            cart.add(new JSONObject().put("id", s.newId()).put("storeNumber", g.getString("storeId"))
-                    .put("goodNumber", g.getString("id")).put("inventoryId", sku.getString("id")).put("count", count)
-                    .put("xuanpeiIds", chosen.toString())
-                    .put("updateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
-                    .put("goodDetail", new JSONObject().put("store_name", store.getString("name"))
-                            .put("good_title", g.getString("title")).put("good_sku_name", sku.getString("spec"))
-                            .put("good_browsemaps", s.url() + g.getString("img")).put("good_number", g.getString("id"))
-                            .put("good_price", sku.get("price")).put("good_kucun", sku.getInt("stock"))
-                            .put("good_express", extra(s, g).optDouble("express", 0))));
-            return MallServer.ok(null).put("msg", "添加购物车成功");
-        });
         s.route("app/good-standard.html", r -> page(s, r.get("goodNumber"), false));
         s.route("app/good-specs.html", r -> page(s, r.get("goodNumber"), true));
         s.route("app/kefu_chat_panel.html", r -> {
@@ -153,16 +97,6 @@ public class GoodsApi {
         for (int i = 0; i < all.length(); i++) {
             if (all.getJSONObject(i).getString("id").equals(id)) {
                 return all.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    private static JSONObject sku(JSONObject g, String id) throws Exception {
-        JSONArray skus = g.getJSONArray("skus");
-        for (int i = 0; i < skus.length(); i++) {
-            if (skus.getJSONObject(i).getString("id").equals(id)) {
-                return skus.getJSONObject(i);
             }
         }
         return null;
