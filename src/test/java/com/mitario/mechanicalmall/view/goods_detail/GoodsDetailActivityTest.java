@@ -240,12 +240,9 @@ public class GoodsDetailActivityTest extends ServerTest {
         GoodsDetailFragment details = page(GoodsDetailFragment.class);
         details.getView().findViewById(R.id.rad_2).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (Fragment f : details.getChildFragmentManager().getFragments()) {
-            if (f instanceof WebViewFragment) {
-                WebView web = f.getView().findViewById(R.id.webView);
-                assertEquals(HttpUtils.BASE_URL + "app/good-standard.html?goodNumber=g1&skuId=", shadowOf(web).getLastLoadedUrl());
-            }
-        }
+        Fragment standard = details.getChildFragmentManager().getFragments().get(1);
+        WebView web = standard.getView().findViewById(R.id.webView);
+        assertEquals(HttpUtils.BASE_URL + "app/good-standard.html?goodNumber=g1&skuId=", shadowOf(web).getLastLoadedUrl());
 
         activity.<android.support.design.widget.TabLayout>findViewById(R.id.tl_tab_menu).getTabAt(2).select();
         GoodsReviewFragment reviews = page(GoodsReviewFragment.class);
