@@ -1,7 +1,7 @@
 package com.mitario.mechanicalmall.bean;
 
 /**
- * 商品规格（SKU）：名称、单价、库存
+ * 商品规格（SKU）
  */
 public class GoodSkuListBean {
     private String id;

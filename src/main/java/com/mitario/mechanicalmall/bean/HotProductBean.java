@@ -1,7 +1,7 @@
 package com.mitario.mechanicalmall.bean;
 
 /**
- * 店铺热门商品
+ * 店铺热销商品
  */
 public class HotProductBean {
     private String goodNumber;

@@ -1,12 +1,13 @@
 package com.mitario.mechanicalmall.bean;
 
 /**
- * 商品选配项：名称与加价
+ * 商品规格参数
  */
 public class SpecificationBean {
+
     private String id;
     private String name;
-    private String price;
+    private String price;//选配价格
 
     public String getId() {
         return id;
