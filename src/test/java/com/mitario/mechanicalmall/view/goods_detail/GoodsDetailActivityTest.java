@@ -22,6 +22,7 @@ import com.mitario.mechanicalmall.utils.AccountUtil;
 import com.mitario.mechanicalmall.view.entrance.LoginActivity;
 import com.mitario.mechanicalmall.view.home.event.SubmitEvent;
 import com.mitario.mechanicalmall.view.my_info.AddressManageActivity;
+import com.mitario.mechanicalmall.view.my_info.MyCollectionActivity;
 import com.mitario.mechanicalmall.view.order_info.SubmitOrderActivity;
 import com.mitario.mechanicalmall.view.store.StoreActivity;
 
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,7 +46,6 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,6 +56,11 @@ public class GoodsDetailActivityTest extends ServerTest {
     private ActivityController<GoodsDetailActivity> controller;
     private GoodsDetailActivity activity;
     private String token;
+
+    @Before
+    public void loggedOut() {
+        MechanicalApp.isLogin = false;
+    }
 
     @After
     public void close() {
@@ -228,9 +234,9 @@ public class GoodsDetailActivityTest extends ServerTest {
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.collect2, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
-        String mine = new OkHttpClient().newCall(new Request.Builder()
-                .url(HttpUtils.BASE_URL + "jx/app/home/myCollection?userid=" + token + "&page=1&pageSize=10").build()).execute().body().string();
-        assertTrue(mine.contains("VMC850 立式加工中心"));
+        RecyclerView mine = Robolectric.buildActivity(MyCollectionActivity.class).setup().get().findViewById(R.id.rl_content);
+        waitFor(() -> mine.getAdapter().getItemCount() == 1);
+        assertEquals("VMC850 立式加工中心", text(laidOut(mine).getChildAt(0), R.id.tv_goods_name));
     }
 
     @Test
