@@ -63,6 +63,7 @@ public class MallServer {
         UploadApi.register(this);
         MerchantApi.register(this);
         CenterApi.register(this);
+        GoodsApi.register(this);
         VideoApi.register(this);
         OrderApi.register(this);
         InfoApi.register(this);
