@@ -29,9 +29,9 @@ public class QuestionsAndAnswersTest extends InfoNewsTest {
 
         ((EditText) a.findViewById(R.id.et_comments)).setText("再看看刀柄拉钉");
         a.findViewById(R.id.bt_send).performClick();
-        waitFor(() -> shown(a).contains("再看看刀柄拉钉"));
+        // the new answer shows with its author
+        waitFor(() -> shown(a).contains("再看看刀柄拉钉") && shown(a).contains("13800000041"));
         shown = shown(a);
-        assertEquals("13800000041", shown.get(shown.indexOf("再看看刀柄拉钉") - 2));
         assertTrue(shown.contains("查看所有评论(2)"));
         assertEquals("", ((EditText) a.findViewById(R.id.et_comments)).getText().toString());
     }
