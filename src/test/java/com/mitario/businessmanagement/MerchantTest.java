@@ -60,12 +60,6 @@ public class MerchantTest extends UiTest {
         SPUtils.getInstance().put("token", token);
     }
 
-    /** Lets the answers already on their way arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     private static Fragment step(SignUpActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.frame);
     }

@@ -33,41 +33,6 @@ public abstract class InfoNewsTest extends ServerTest {
         MechanicalApp.isLogin = false;
     }
 
-    /** Puts an account on the stand-in and logs it in through LoginHelper, then as LoginActivity.loginSuccess does. */
-    protected static String login(String tel) throws Exception {
-        String id = server.newId();
-        server.users.put(id, new JSONObject().put("id", id).put("tel", tel).put("acount", tel).put("pswd", "pw123456")
-                .put("email", JSONObject.NULL).put("headImg", JSONObject.NULL));
-        AtomicReference<String> token = new AtomicReference<>();
-        LoginHelper.login(tel, "pw123456", 1).subscribe((ResponseBody body) -> {
-            try {
-                LoginHelper.parseData(tel, "pw123456", new JSONObject(body.string()), new LoginHelper.LoginCallback() {
-                    @Override
-                    public void loginSuccess(String t, UserInfoBean info, String userName, String pswd) {
-                        SPUtils.getInstance().put("token", t);
-                        MechanicalApp.loginSuccess(info, t);
-                        token.set(t);
-                    }
-
-                    @Override
-                    public void loginError(String msg) {
-                        token.set("error:" + msg);
-                    }
-                });
-            } catch (Exception e) {
-                token.set("error:" + e);
-            }
-        });
-        waitFor(() -> token.get() != null);
-        return token.get();
-    }
-
-    /** Lets the main looper and the network threads run for a moment (answers from 127.0.0.1 take milliseconds). */
-    protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     /** Lays the screen out now, so lists bind the rows of their current data. */
     protected static void layout(Activity a) {
         View d = a.getWindow().getDecorView();

@@ -77,21 +77,8 @@ public abstract class LoggedInTest extends ServerTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
-    protected static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     protected static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     protected static int count(Activity a, int id) {
@@ -119,7 +106,4 @@ public abstract class LoggedInTest extends ServerTest {
         waitFor(() -> true);
     }
 
-    protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 }

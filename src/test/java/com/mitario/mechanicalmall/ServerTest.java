@@ -1,22 +1,47 @@
 package com.mitario.mechanicalmall;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.mitario.mallserver.MallServer;
+import com.mitario.mechanicalmall.application.MechanicalApp;
+import com.mitario.mechanicalmall.bean.UserInfoBean;
+import com.mitario.mechanicalmall.helper.LoginHelper;
+import com.mitario.mechanicalmall.model.entrance.LoginModel;
+import com.mitario.mechanicalmall.utils.AccountUtil;
+import com.mitario.mechanicalmall.view.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.ResponseBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app under Robolectric against the server stand-in on 127.0.0.1, which the setting
- * mall.server points the app at.
+ * mall.server points the app at; each test starts logged out with the server's stores empty.
+ * Holds the steps the screen tests share: a user on the stand-in, logging in with the app's own
+ * code, starting the app and following it to the screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -31,6 +56,8 @@ public abstract class ServerTest {
     @Before
     public void resetServer() {
         server.reset();
+        MechanicalApp.isLogin = false;
+        MechanicalApp.userInfo = new UserInfoBean();
     }
 
     /** Lets the main looper and the network threads run until the condition holds. */
@@ -50,5 +77,106 @@ public abstract class ServerTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** A user the stand-in already knows (stored as its insert path stores one); answers the user id. */
+    public static String addUser(String tel, String pwd) throws Exception {
+        String id = server.newId();
+        server.users.put(id, new JSONObject().put("id", id).put("tel", tel).put("acount", tel).put("pswd", pwd)
+                .put("email", JSONObject.NULL).put("headImg", JSONObject.NULL));
+        return id;
+    }
+
+    /** Adds the user and logs in with the app's own code, keeping the login as LoginActivity does; answers the token. */
+    public static String login(String tel) throws Exception {
+        addUser(tel, "pw123456");
+        AtomicReference<String> result = new AtomicReference<>();
+        new LoginModel().login(tel, "pw123456", 1).subscribe((ResponseBody body) -> {
+            try {
+                LoginHelper.parseData(tel, "pw123456", new JSONObject(body.string()), new LoginHelper.LoginCallback() {
+                    @Override
+                    public void loginSuccess(String token, UserInfoBean info, String userName, String pswd) {
+                        SPUtils.getInstance().put("token", token);
+                        SPUtils.getInstance().put("tel", info.getPhone());
+                        MechanicalApp.loginSuccess(info, token);
+                        AccountUtil.writeUserInfo(info);
+                        result.set(token);
+                    }
+
+                    @Override
+                    public void loginError(String msg) {
+                        result.set("error:" + msg);
+                    }
+                });
+            } catch (Exception e) {
+                result.set("error:" + e);
+            }
+        });
+        waitFor(() -> result.get() != null);
+        assertEquals(false, result.get().startsWith("error:"));
+        return result.get();
+    }
+
+    /** Starts the app as the phone does: its launcher activity, then lets its first requests finish. */
+    public static MainActivity startApp() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Starts the activity that the given one just opened, with the intent it built. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets the main looper and the network threads run for a moment. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Clicks the view showing exactly this text in the latest dialog (AlertView, picker). */
+    public static void clickInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        find(d.getWindow().getDecorView(), View.class, text).performClick();
+        waitFor(() -> true);
+    }
+
+    /** The first view of the type (and with the text, if one is given) in the tree. */
+    public static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || v instanceof TextView && text.equals(((TextView) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

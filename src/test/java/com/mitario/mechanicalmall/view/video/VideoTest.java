@@ -50,35 +50,6 @@ public class VideoTest extends ServerTest {
         SPUtils.getInstance().put("token", "");
     }
 
-    /** Registers a user on the stand-in and logs in through the app's LoginHelper, as LoginActivity does. */
-    private String login(String tel) throws Exception {
-        String id = server.newId();
-        server.users.put(id, new JSONObject().put("id", id).put("tel", tel).put("acount", tel).put("pswd", "pw123456")
-                .put("email", JSONObject.NULL).put("headImg", JSONObject.NULL));
-        AtomicReference<String> token = new AtomicReference<>();
-        LoginHelper.login(tel, "pw123456", 1).subscribe((ResponseBody body) -> {
-            try {
-                LoginHelper.parseData(tel, "pw123456", new JSONObject(body.string()), new LoginHelper.LoginCallback() {
-                    @Override
-                    public void loginSuccess(String t, UserInfoBean info, String userName, String pswd) {
-                        SPUtils.getInstance().put("token", t);
-                        MechanicalApp.loginSuccess(info, t);
-                        token.set(t);
-                    }
-
-                    @Override
-                    public void loginError(String msg) {
-                        token.set("error:" + msg);
-                    }
-                });
-            } catch (Exception e) {
-                token.set("error:" + e);
-            }
-        });
-        waitFor(() -> token.get() != null);
-        return token.get();
-    }
-
     /** VideoActivity and AllVideoActivity are in the build once LoginActivity is (LogOnToCheckUtil opens it). */
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> screen(String name) {
