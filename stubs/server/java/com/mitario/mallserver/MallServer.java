@@ -34,6 +34,8 @@ public class MallServer {
     private static MallServer instance;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** While true every request fails with status 500, as an unreachable or broken server would. */
+    public volatile boolean failing;
     public final JSONObject seed;
     public final Map<String, JSONObject> users = new LinkedHashMap<>();
     public final Map<String, String> codes = new HashMap<>();
@@ -94,6 +96,7 @@ public class MallServer {
 
     /** Forgets what users did (accounts, codes and the areas' stores). */
     public synchronized void reset() {
+        failing = false;
         users.clear();
         codes.clear();
         browsed.clear();
@@ -178,6 +181,9 @@ public class MallServer {
                     readAll(ex.getRequestBody()));
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
             Handler h = routes.get(path);
+            if (failing) {
+                throw new IllegalStateException("server is failing");
+            }
             if (h == null) {
                 status = 404;
                 out = fail("no such path: " + path).toString().getBytes(StandardCharsets.UTF_8);
