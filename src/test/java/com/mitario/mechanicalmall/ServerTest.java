@@ -56,6 +56,8 @@ public abstract class ServerTest {
     @Before
     public void resetServer() {
         server.reset();
+        // SPUtils keeps its preferences in memory across tests
+        SPUtils.getInstance().clear();
         MechanicalApp.isLogin = false;
         MechanicalApp.userInfo = new UserInfoBean();
     }

@@ -28,6 +28,7 @@ public class AccountUtilTest {
 
     @Test
     public void garbageOrNothingGivesNull() {
+        SPUtils.getInstance().clear();
         assertNull(AccountUtil.takeGetLoginInfo());
         SPUtils.getInstance().put("lockPwd", "not an encrypted login", true);
         assertNull(AccountUtil.takeGetLoginInfo());
