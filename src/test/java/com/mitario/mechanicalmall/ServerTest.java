@@ -18,15 +18,19 @@ import com.mitario.mechanicalmall.utils.AccountUtil;
 import com.mitario.mechanicalmall.view.MainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected static MallServer server;
+    /** The screens startApp and next opened, closed after the test so their EventBus subscribers go. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -58,6 +64,14 @@ public abstract class ServerTest {
         server.reset();
         MechanicalApp.isLogin = false;
         MechanicalApp.userInfo = new UserInfoBean();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Lets the main looper and the network threads run until the condition holds. */
@@ -121,9 +135,7 @@ public abstract class ServerTest {
     public static MainActivity startApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        settle();
-        return main;
+        return open(MainActivity.class, launch);
     }
 
     /** Starts the activity that the given one just opened, with the intent it built. */
@@ -131,9 +143,14 @@ public abstract class ServerTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         settle();
-        return activity;
+        return controller.get();
     }
 
     /** Lets the main looper and the network threads run for a moment. */

@@ -1,6 +1,5 @@
 package com.mitario.mechanicalmall.view.goods_detail;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
@@ -8,12 +7,12 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
+import com.mitario.mechanicalmall.view.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -26,23 +25,25 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.mitario.mechanicalmall.view.home.ClassifyFragmentTest.classifyTab;
 import static com.mitario.mechanicalmall.view.home.ClassifyFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ClassificationGoodsActivityTest extends ServerTest {
     private ActivityController<ClassificationGoodsActivity> controller;
     private ClassificationGoodsActivity activity;
 
-    /** Opens the goods of a class the way the classify tab does, and waits for the first page. */
-    private RecyclerView open(String id, String name, int count) {
+    /**
+     * For the screen's branches: opens it with the extras the classify tab puts, here also for a top
+     * class (its two goods differ in sales and credit), and waits for the first page.
+     */
+    private void open(String id, String name, int count) {
         Intent intent = new Intent().putExtra("id", id).putExtra("name", name);
         controller = Robolectric.buildActivity(ClassificationGoodsActivity.class, intent).setup();
         activity = controller.get();
         waitFor(() -> list().getAdapter().getItemCount() == count);
-        return list();
     }
 
     private RecyclerView list() {
@@ -51,7 +52,9 @@ public class ClassificationGoodsActivityTest extends ServerTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private List<String> titles() {
@@ -73,52 +76,35 @@ public class ClassificationGoodsActivityTest extends ServerTest {
     }
 
     @Test
-    public void aClassShowsItsGoodsInAGridAndAGoodsItemOpensItsDetail() {
-        RecyclerView grid = open("111", "三轴立式加工中心", 2);
-        assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals("三轴立式加工中心", ((TextView) activity.findViewById(R.id.tv_subtitle)).getText().toString());
-        View first = row(grid, 0);
+    public void aSubClassOfTheClassifyTabShowsItsGoodsInAGridAndAGoodsItemOpensItsDetail() {
+        MainActivity main = startApp();
+        click(main, R.id.rb_classify);
+        row(classifyTab(main, 4).findViewById(R.id.right_view), 1).performClick();
+        activity = next(main, ClassificationGoodsActivity.class);
+        waitFor(() -> list().getAdapter().getItemCount() == 2);
+        assertTrue(list().getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("三轴立式加工中心", text(activity, R.id.tv_subtitle));
+        View first = row(list(), 0);
         assertEquals("VMC850 立式加工中心", ((TextView) first.findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("￥268000.0", ((TextView) first.findViewById(R.id.tv_goods_price)).getText().toString());
         assertEquals("35人付款", ((TextView) first.findViewById(R.id.tv_payment)).getText().toString());
 
-        row(grid, 1).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("g2", next.getStringExtra("goodNumber"));
-        assertEquals("s1", next.getStringExtra("shopId"));
-        assertEquals("11", next.getStringExtra("king"));
+        row(list(), 1).performClick();
+        Intent detail = next(activity, GoodsDetailActivity.class).getIntent();
+        assertEquals("g2", detail.getStringExtra("goodNumber"));
+        assertEquals("s1", detail.getStringExtra("shopId"));
+        assertEquals("11", detail.getStringExtra("king"));
     }
 
     @Test
     public void theMenuButtonSwitchesToTheList() {
         open("111", "三轴立式加工中心", 2);
         activity.findViewById(R.id.iv_menu).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = findWheel((ViewGroup) picker.getWindow().getDecorView());
-        wheel.setValue(1);
-        clickText((ViewGroup) picker.getWindow().getDecorView(), "确定");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null).setValue(1);
+        clickInDialog("确定");
         waitFor(() -> list() != null && list().getLayoutManager() instanceof LinearLayoutManager
                 && !(list().getLayoutManager() instanceof GridLayoutManager) && list().getAdapter().getItemCount() == 2);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof LinearFragment);
-    }
-
-    private static NumberPicker findWheel(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View v = g.getChildAt(i);
-            if (v instanceof NumberPicker) return (NumberPicker) v;
-            if (v instanceof ViewGroup && findWheel((ViewGroup) v) != null) return findWheel((ViewGroup) v);
-        }
-        return null;
-    }
-
-    private static boolean clickText(ViewGroup g, String text) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View v = g.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
-            if (v instanceof ViewGroup && clickText((ViewGroup) v, text)) return true;
-        }
-        return false;
     }
 
     @Test

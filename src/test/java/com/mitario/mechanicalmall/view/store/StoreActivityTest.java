@@ -11,39 +11,32 @@ import android.support.design.widget.TabLayout;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.custom_view.DiscountOne;
-import com.mitario.mechanicalmall.helper.GoogsDetailHelper;
+import com.mitario.mechanicalmall.view.MainActivity;
 import com.mitario.mechanicalmall.view.goods_detail.GoodsDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.mitario.mechanicalmall.view.home.ClassifyFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StoreActivityTest extends ServerTest {
-    private ActivityController<StoreActivity> controller;
     private StoreActivity activity;
     private ViewPager pager;
 
-    /** Opens the store as goods detail's store entry does: the shop id in GoogsDetailHelper, the level in the intent. */
+    /** From the app's start: the home tab's first goods (of 华东机床旗舰店), its detail, the detail's store entry. */
     @Before
     public void openStore() {
-        GoogsDetailHelper.getInstance().setShopId("s1");
-        controller = Robolectric.buildActivity(StoreActivity.class, new Intent().putExtra("storeLevel", 1)).setup();
-        activity = controller.get();
+        MainActivity main = startApp();
+        RecyclerView floors = main.findViewById(R.id.rl_content);
+        waitFor(() -> floors.getAdapter() != null);
+        row(floors, 1).performClick();
+        GoodsDetailActivity detail = next(main, GoodsDetailActivity.class);
+        click(detail, R.id.tv_go_store);
+        activity = next(detail, StoreActivity.class);
         pager = activity.findViewById(R.id.vp_content);
-        waitFor(() -> "华东机床旗舰店".contentEquals(((TextView) activity.findViewById(R.id.tv_store_name)).getText()));
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
+        waitFor(() -> "华东机床旗舰店".equals(text(activity, R.id.tv_store_name)));
     }
 
     /** The goods list of the pager's page at the position, once it has come. */
@@ -79,8 +72,7 @@ public class StoreActivityTest extends ServerTest {
         View item = row(all, 2);
         assertEquals("HMC630 卧式加工中心", ((TextView) item.findViewById(R.id.tv_goods_name)).getText().toString());
         item.findViewById(R.id.b_deault).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(activity, GoodsDetailActivity.class).getIntent();
         assertEquals("g3", next.getStringExtra("goodNumber"));
         assertEquals("s1", next.getStringExtra("shopId"));
         assertEquals("12", next.getStringExtra("king"));
@@ -88,13 +80,11 @@ public class StoreActivityTest extends ServerTest {
 
     @Test
     public void thePictureOpensTheStoreInfoAndFollowShowsItsMessage() {
-        activity.findViewById(R.id.tv_store_img).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StoreInfoActivity.class.getName(), next.getComponent().getClassName());
-        StoreInfoActivity info = Robolectric.buildActivity(StoreInfoActivity.class, next).setup().get();
-        info.findViewById(R.id.iv_back).performClick();
+        click(activity, R.id.tv_store_img);
+        StoreInfoActivity info = next(activity, StoreInfoActivity.class);
+        click(info, R.id.iv_back);
         assertTrue(info.isFinishing());
-        activity.findViewById(R.id.tv_attention_store).performClick();
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_attention_store);
+        waitForToast("关注成功");
     }
 }
