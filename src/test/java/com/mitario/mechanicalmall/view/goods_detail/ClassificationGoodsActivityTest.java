@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +98,7 @@ public class ClassificationGoodsActivityTest extends ServerTest {
     @Test
     public void theMenuButtonSwitchesToTheList() {
         open("111", "三轴立式加工中心", 2);
-        activity.findViewById(R.id.iv_menu).performClick();
+        click(activity, R.id.iv_menu);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null).setValue(1);
         clickInDialog("确定");
         waitFor(() -> list() != null && list().getLayoutManager() instanceof LinearLayoutManager
@@ -111,24 +110,24 @@ public class ClassificationGoodsActivityTest extends ServerTest {
     public void salesAndCreditTabsChooseTheOrder() {
         open("3", "工控设备", 2);
         assertEquals("[G120 通用变频器 7.5kW, 交流伺服电机 1kW]", titles().toString());
-        activity.findViewById(R.id.tv_sales_volume).performClick();
+        click(activity, R.id.tv_sales_volume);
         waitFor(() -> titles().get(0).startsWith("交流伺服电机"));
         assertEquals(activity.getResources().getColor(R.color.liji_material_red_500), ((TextView) activity.findViewById(R.id.tv_sales_volume)).getCurrentTextColor());
-        activity.findViewById(R.id.tv_credit).performClick();
+        click(activity, R.id.tv_credit);
         waitFor(() -> titles().get(0).startsWith("G120"));
     }
 
     @Test
     public void filterHasNoConditions() {
         open("111", "三轴立式加工中心", 2);
-        activity.findViewById(R.id.tv_filtrate).performClick();
-        assertEquals("暂无筛选条件", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_filtrate);
+        waitForToast("暂无筛选条件");
     }
 
     @Test
     public void pullToRefreshReloadsTheChosenOrder() {
         open("3", "工控设备", 2);
-        activity.findViewById(R.id.tv_sales_volume).performClick();
+        click(activity, R.id.tv_sales_volume);
         waitFor(() -> titles().get(0).startsWith("交流伺服电机"));
         SmartRefreshLayout refresh = activity.findViewById(R.id.re_refresh);
         pull(refresh, 600);
