@@ -1,35 +1,18 @@
 package com.mitario.businessmanagement;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.mitario.businessmanagement.adapter.BankScreeingAdapter;
 import com.mitario.businessmanagement.bean.ScreenBankItem;
 import com.mitario.businessmanagement.utils.search.Myrule;
 import com.mitario.businessmanagement.utils.search.PinyinUtil;
-import com.mitario.businessmanagement.view.account.SearchBankListActivity;
-import com.mitario.mechanicalmall.R;
-import com.mitario.mechanicalmall.UiTest;
+import com.mitario.mechanicalmall.ServerTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class BankSearchTest extends UiTest {
-
-    @Test
-    public void bankSearchFiltersByNameAndByPinyinInitials() {
-        SearchBankListActivity search = Robolectric.buildActivity(SearchBankListActivity.class).setup().get();
-        RecyclerView list = search.findViewById(R.id.recycle);
-        type(search, R.id.edit, "中国");
-        click(search, R.id.search);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        type(search, R.id.edit, "jt");
-        click(search, R.id.search);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-    }
+public class BankSearchTest extends ServerTest {
 
     @Test
     public void fuzzyRuleMatchesNameOrPinyinInitials() {

@@ -3,7 +3,6 @@ package com.mitario.businessmanagement;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -28,20 +27,18 @@ import com.mitario.mechanicalmall.application.MechanicalApp;
 import com.mitario.mechanicalmall.view.MainActivity;
 import com.mitario.mechanicalmall.view.entrance.LoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Consumer;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
-import static com.mitario.mechanicalmall.view.entrance.EntranceTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,61 +50,57 @@ public class MerchantTest extends UiTest {
     private String token;
 
     @Before
-    public void merchantLoggedIn() throws Exception {
-        SPUtils.getInstance().clear(true);
-        EventBus.getDefault().removeAllStickyEvents();
+    public void merchant() throws Exception {
         token = addUser(TEL, "abc12345");
-        SPUtils.getInstance().put("token", token);
+    }
+
+    /** From the app's start: the merchant login on LoginActivity opens the merchant home; the merchant is at this state. */
+    private MerchanHomeActivity home(int state) {
+        MerchantApi.STATES.put(token, state);
+        LoginActivity login = openLogin();
+        logIn(login, TEL, "abc12345", R.id.s_login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MerchanHomeActivity.class);
+    }
+
+    /** The home's certification prompt opens SignUpActivity, which shows the step of the state. */
+    private SignUpActivity signUpAt(int state, Class<?> shows) {
+        MerchanHomeActivity home = home(state);
+        waitFor(MerchantTest::prompted);
+        clickInDialog("前往补全");
+        SignUpActivity a = next(home, SignUpActivity.class);
+        waitFor(() -> shows.isInstance(step(a)));
+        return a;
+    }
+
+    private static boolean prompted() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     private static Fragment step(SignUpActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    private SignUpActivity signUpAt(int state, Class<?> shows) {
-        MerchantApi.STATES.put(token, state);
-        SignUpActivity a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        waitFor(() -> shows.isInstance(step(a)));
-        return a;
-    }
-
-    /** Starts the activity the caller started for a result, and hands its result back. */
-    private static Activity runForResult(Activity caller, java.util.function.Consumer<Activity> use) {
-        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
-        Activity started = Robolectric.buildActivity(startedClass(intent), intent).setup().get();
+    /** Starts the activity the caller started for a result, lets it be used, and hands its result back. */
+    private static <T extends Activity> void runForResult(Activity caller, Class<T> type, Consumer<T> use) {
+        T started = next(caller, type);
         use.accept(started);
         waitFor(started::isFinishing);
-        shadowOf(caller).receiveResult(intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        return started;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> startedClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
     @Test
     public void merchantLoginOpensTheHomeWhichOffersCertificationUntilState3() {
-        LoginActivity login = logIn(TEL, "abc12345", R.id.s_login, false);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MerchanHomeActivity.class.getName(), next.getComponent().getClassName());
+        MerchanHomeActivity home = home(0);
         assertEquals(1, SPUtils.getInstance().getInt("whichApp"));
-
-        MerchanHomeActivity home = Robolectric.buildActivity(MerchanHomeActivity.class, next).setup().get();
         assertEquals(4, tabs(home).getChildCount());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(MerchantTest::prompted);
         clickInDialog("前往补全");
         assertEquals(SignUpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         ShadowDialog.reset();
         MerchantApi.STATES.put(token, 3);
-        Robolectric.buildActivity(MerchanHomeActivity.class).setup();
-        settle();
+        comeBackTo(home);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -126,7 +119,7 @@ public class MerchantTest extends UiTest {
             out.write(new byte[]{1, 2, 3});
         }
         a.findViewById(R.id.img_1).performClick();
-        runForResult(a, picker -> {
+        runForResult(a, BGAPhotoPickerActivity.class, picker -> {
             GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
             grid.performItemClick(null, 0, 0);
         });
@@ -151,14 +144,13 @@ public class MerchantTest extends UiTest {
         type(a, R.id.ed_1, "华东机床有限公司");
         type(a, R.id.ed_4, "华东机床有限公司");
         a.findViewById(R.id.ed_2).performClick();
-        runForResult(a, search -> {
+        runForResult(a, SearchBankListActivity.class, search -> {
             RecyclerView list = search.findViewById(R.id.recycle);
             waitFor(() -> list.getAdapter().getItemCount() == 10);
             type(search, R.id.edit, "zs");
             click(search, R.id.search);
             waitFor(() -> list.getAdapter().getItemCount() == 1);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
+            layout(search);
             list.getChildAt(0).performClick();
         });
         assertEquals("招商银行", text(a, R.id.ed_2));
@@ -220,18 +212,14 @@ public class MerchantTest extends UiTest {
 
     @Test
     public void myTabOpensSettingsWhoseExitLogsOutToLogin() {
-        MechanicalApp.isLogin = true;
-        MerchanHomeActivity home = Robolectric.buildActivity(MerchanHomeActivity.class).setup().get();
+        MerchanHomeActivity home = home(3);
         clickTab(home, 3);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {
                 f.getView().findViewById(R.id.iv_menu).performClick();
             }
         }
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(MerchantSettingActivity.class.getName(), next.getComponent().getClassName());
-
-        MerchantSettingActivity setting = Robolectric.buildActivity(MerchantSettingActivity.class, next).setup().get();
+        MerchantSettingActivity setting = next(home, MerchantSettingActivity.class);
         click(setting, R.id.btn);
         clickInDialog("前往商户");
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
@@ -241,10 +229,9 @@ public class MerchantTest extends UiTest {
 
     @Test
     public void switchingBackOpensTheMallFromTheMyTabAndFromBack() {
-        SPUtils.getInstance().put("whichApp", 1);
-        MerchanHomeActivity home = Robolectric.buildActivity(MerchanHomeActivity.class).setup().get();
+        MerchanHomeActivity home = home(3);
         clickTab(home, 3);
-        home.findViewById(R.id.sp_14).performClick();
+        click(home, R.id.sp_14);
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, SPUtils.getInstance().getInt("whichApp"));
 

@@ -1,7 +1,6 @@
 package com.mitario.mechanicalmall.view.entrance;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -10,7 +9,6 @@ import com.mitario.mechanicalmall.UiTest;
 import com.mitario.mechanicalmall.application.MechanicalApp;
 import com.mitario.mechanicalmall.utils.AccountUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -23,31 +21,31 @@ import static org.robolectric.Shadows.shadowOf;
 public class EntranceTest extends UiTest {
     private static final String TEL = "13800000011";
 
-    @Before
-    public void loggedOut() {
-        MechanicalApp.isLogin = false;
-        SPUtils.getInstance().clear(true);
-    }
+    @Test
+    public void logInFromTheMeTabRememberedAndBackInTheMall() throws Exception {
+        String id = addUser(TEL, "abc12345");
+        LoginActivity login = openLogin();
+        ((CheckBox) login.findViewById(R.id.cb_remember)).setChecked(true);
+        logIn(login, TEL, "abc12345", R.id.b_login);
+        waitFor(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(MechanicalApp.isLogin);
+        assertEquals(id, SPUtils.getInstance().getString("token"));
+        assertEquals(TEL, SPUtils.getInstance().getString("tel"));
+        assertEquals(0, SPUtils.getInstance().getInt("whichApp"));
+        assertEquals("abc12345", AccountUtil.takeGetLoginInfo().optString("pwd"));
 
-    /** Logs in on LoginActivity with the given button (b_login: mall, s_login: merchant). */
-    public static LoginActivity logIn(String tel, String pwd, int button, boolean remember) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_login_name, tel);
-        type(login, R.id.et_pwd, pwd);
-        ((CheckBox) login.findViewById(R.id.cb_remember)).setChecked(remember);
-        click(login, button);
-        return login;
+        comeBackTo(main);
+        layout(main);
+        assertEquals(TEL, text(main, R.id.tv_nick_name));
     }
 
     @Test
     public void registerFromLoginThenLogIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = openLogin();
         click(login, R.id.tv_go_register);
         clickInDialog("商户注册");
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        RegisterActivity reg = next(login, RegisterActivity.class);
         type(reg, R.id.et_phone, TEL);
         String code = getCode(reg, TEL);
         assertFalse(reg.findViewById(R.id.et_phone).isEnabled());
@@ -59,36 +57,38 @@ public class EntranceTest extends UiTest {
         waitFor(reg::isFinishing);
         assertEquals("注册成功,请登录!", ShadowToast.getTextOfLatestToast());
 
-        LoginActivity again = logIn(TEL, "abc12345", R.id.b_login, false);
-        waitFor(again::isFinishing);
-        assertTrue(MechanicalApp.isLogin);
-    }
-
-    @Test
-    public void logInToTheMallRemembered() throws Exception {
-        String id = addUser(TEL, "abc12345");
-        LoginActivity login = logIn(TEL, "abc12345", R.id.b_login, true);
+        logIn(login, TEL, "abc12345", R.id.b_login);
         waitFor(login::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(MechanicalApp.isLogin);
-        assertEquals(id, SPUtils.getInstance().getString("token"));
-        assertEquals(TEL, SPUtils.getInstance().getString("tel"));
-        assertEquals(0, SPUtils.getInstance().getInt("whichApp"));
-        assertEquals("abc12345", AccountUtil.takeGetLoginInfo().optString("pwd"));
     }
 
     @Test
-    public void wrongPasswordShowsTheServersMessage() throws Exception {
-        addUser(TEL, "abc12345");
-        LoginActivity login = logIn(TEL, "abc99999", R.id.b_login, false);
+    public void forgottenPasswordIsReplacedAndTheOldOneGetsTheServersMessage() throws Exception {
+        addUser(TEL, "old12345");
+        LoginActivity login = openLogin();
+        click(login, R.id.tv_go_forget_pwd);
+        ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
+        type(forget, R.id.et_phone, TEL);
+        type(forget, R.id.et_code, getCode(forget, TEL));
+        type(forget, R.id.et_pwd, "new12345");
+        type(forget, R.id.et_pwd2, "new12345");
+        click(forget, R.id.b_submit);
+        waitFor(forget::isFinishing);
+        assertEquals("请使用新密码登录!", ShadowToast.getTextOfLatestToast());
+
+        logIn(login, TEL, "old12345", R.id.b_login);
         waitForToast("账号或密码错误");
         assertFalse(login.isFinishing());
         assertFalse(MechanicalApp.isLogin);
+        logIn(login, TEL, "new12345", R.id.b_login);
+        waitFor(login::isFinishing);
+        assertTrue(MechanicalApp.isLogin);
     }
 
     @Test
     public void loginRefusesAnEmptyAccount() {
-        logIn("", "abc12345", R.id.b_login, false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "", "abc12345", R.id.b_login);
         assertEquals("账号不能为空!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -103,5 +103,13 @@ public class EntranceTest extends UiTest {
         click(reg, R.id.b_register);
         assertEquals("验证码不正确!", ShadowToast.getTextOfLatestToast());
         assertTrue(server.users.isEmpty());
+    }
+
+    @Test
+    public void forgetPwdAsksForThePhoneFirst() {
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        click(forget, R.id.tv_get_code);
+        assertEquals("请填入手机号码后获取！", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.codes.isEmpty());
     }
 }
