@@ -310,14 +310,12 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
             }
         } else {
             for (int i = 0; i < youliList.size(); i++) {
-                for (int j = 0; j < ids.size(); j++) {
-                    if (youliList.get(i).equals(ids.get(j)))
+                    if (ids.contains(youliList.get(i).getId()))
                     {
                         result.add(new VideoTopResult(youliList.get(i), false, true));
                     } else {
                         result.add(new VideoTopResult(youliList.get(i), false, false));
                     }
-                }
 
             }
 
@@ -347,8 +345,7 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
             }
         } else {
             for (int i = 0; i < youliList.size(); i++) {
-                for (int j = 0; j < ids.size(); j++) {
-                    if(youliList.get(i).equals(ids.get(j)))
+                    if(ids.contains(youliList.get(i).getId()))
                     {
                         if(youliList.get(i).getJxmyvideozhuList() == null)
                         {
@@ -372,7 +369,6 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
                         }
 
                     }
-                }
             }
         }
         for(int i = 0;i<result.size();i++)

@@ -2,30 +2,25 @@ package com.mitario.mechanicalmall.view.video;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.SPUtils;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
-import com.mitario.mechanicalmall.application.MechanicalApp;
-import com.mitario.mechanicalmall.bean.UserInfoBean;
-import com.mitario.mechanicalmall.helper.LoginHelper;
 import com.mitario.mechanicalmall.model.video.VideoCommentModel;
 import com.mitario.mechanicalmall.model.video.VideoContentModel;
+import com.mitario.mechanicalmall.view.MainActivity;
 
 import org.json.JSONObject;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -39,27 +34,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The video jobs of issue 15, from the screens the home tab and the "me" tab open, against the
- * server stand-in's seed videos (twelve, ten of type "0"; uploader vu1 has v1, v4, v7 and v10).
+ * The video jobs of issue 15 from the app's start: the home tab's video entry and the "me" tab's
+ * video section, against the server stand-in's seed videos (twelve, ten of type "0", newest v12
+ * first; uploader vu1 has v1, v4, v7 and v10).
  */
 public class VideoTest extends ServerTest {
-
-    @Before
-    public void loggedOut() {
-        MechanicalApp.isLogin = false;
-        SPUtils.getInstance().put("token", "");
-    }
-
-    /** VideoActivity and AllVideoActivity are in the build once LoginActivity is (LogOnToCheckUtil opens it). */
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName("com.mitario.mechanicalmall.view.video." + name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(name + " is not in the build", false);
-            return null;
-        }
-    }
+    private MainActivity main;
 
     private static int count(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
@@ -92,28 +72,69 @@ public class VideoTest extends ServerTest {
         dialog.findViewById(R.id.dialog_comment_bt).performClick();
     }
 
-    private static Activity details(String id) {
-        return Robolectric.buildActivity(VideoDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
+    /** Lays the screen out so the rows of its lists exist. */
+    private static void layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+    }
+
+    /** Starts the app and opens the home tab's video entry. */
+    private VideoActivity videos() {
+        main = startApp();
+        click(main, R.id.re_1_);
+        VideoActivity a = next(main, VideoActivity.class);
+        waitFor(() -> count(a, R.id.rv_contentTop) >= 10 && count(a, R.id.rv_content) >= 11);
+        return a;
+    }
+
+    /** Opens the video in the given row of the video screen's list (row 1 is the newest). */
+    private VideoDetailsActivity details(int row) {
+        VideoActivity videos = videos();
+        layout(videos);
+        ((RecyclerView) videos.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        return next(videos, VideoDetailsActivity.class);
+    }
+
+    /** Opens an entry of the "me" tab's video section (Constant.MY_CENTER_FUN_NAME). */
+    private <T extends Activity> T mine(String name, Class<T> type) {
+        click(main, R.id.rb_me);
+        layout(main);
+        RecyclerView list = main.findViewById(R.id.rv_content);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView fun = list.getChildAt(i).findViewById(R.id.tv_fun_name);
+            if (fun != null && name.equals(fun.getText().toString())) {
+                list.getChildAt(i).performClick();
+                return next(main, type);
+            }
+        }
+        throw new AssertionError("no entry " + name);
     }
 
     @Test
-    public void homeVideoEntryShowsTopTenAndLatestAndOpensAllVideos() {
-        Activity a = Robolectric.buildActivity(screen("VideoActivity")).setup().get();
-        waitFor(() -> count(a, R.id.rv_contentTop) == 10 && count(a, R.id.rv_content) == 11);
+    public void videoEntryShowsTopTenAndLatestWithMyLikesAndAllVideosPageAndCollect() throws Exception {
+        String me = login("13900000001");
+        call(new VideoContentModel().zan(me, "v2"));
+        call(new VideoContentModel().zan(me, "v12"));
+        VideoActivity a = videos();
+        // each video once, my two liked ones marked
+        assertEquals(10, count(a, R.id.rv_contentTop));
+        assertEquals(11, count(a, R.id.rv_content));
+        layout(a);
+        RecyclerView latest = a.findViewById(R.id.rv_content);
+        int liked = 0;
+        for (int i = 1; i < latest.getChildCount(); i++) {
+            ImageView like = latest.getChildAt(i).findViewById(R.id.iv_like_content);
+            liked += shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.like2 ? 1 : 0;
+        }
+        assertEquals(2, liked);
 
         ((SuperTextView) a.findViewById(R.id.sp_top)).getRightTextView().performClick();
-        assertEquals("com.mitario.mechanicalmall.view.video.AllVideoActivity",
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void allVideosPageAtTheBottomAndCollectingListsInMyCollection() throws Exception {
-        login("13900000001");
-        Activity a = Robolectric.buildActivity(screen("AllVideoActivity")).setup().get();
-        RecyclerView rv = a.findViewById(R.id.rl_content);
+        Activity all = next(a, AllVideoActivity.class);
+        RecyclerView rv = all.findViewById(R.id.rl_content);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         rv.scrollToPosition(9);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> true);
         rv.fling(0, 8000);
         rv.stopScroll();
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
@@ -121,31 +142,37 @@ public class VideoTest extends ServerTest {
         rv.scrollToPosition(0);
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_collect).performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        Activity mine = Robolectric.buildActivity(MyVideoCollectionActivity.class).setup().get();
-        waitFor(() -> count(mine, R.id.re) == 1);
+        waitForToast("收藏成功");
+        Activity collected = mine("我的收藏", MyVideoCollectionActivity.class);
+        waitFor(() -> count(collected, R.id.re) == 1);
     }
 
     @Test
-    public void detailsShowTheVideoItsRecommendationsAndPlayIt() {
-        Activity a = details("v1");
-        ViewPager pager = a.findViewById(R.id.vp_content);
-        View content = ((VideoDetailsActivity) a).getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> "VMC850 立式加工中心试切".equals(((TextView) content.findViewById(R.id.tv_title)).getText().toString()));
+    public void detailsShowTheVideoAndFollowingListsTheUploaderInMyFollows() throws Exception {
+        login("13900000003");
+        VideoDetailsActivity a = details(3);
+        View content = a.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> "刀具寿命管理".equals(((TextView) content.findViewById(R.id.tv_title)).getText().toString()));
         RecyclerView recommended = content.findViewById(R.id.rv_content);
         waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 5);
         cn.jzvd.JzvdStd player = a.findViewById(R.id.videoplayer);
-        assertTrue(player.jzDataSource.containsTheUrl(server.url() + "video/v1.mp4"));
-        assertEquals(0, pager.getCurrentItem());
+        assertTrue(player.jzDataSource.containsTheUrl(server.url() + "video/v10.mp4"));
+
+        content.findViewById(R.id.ll_collect).performClick();
+        waitForToast("收藏成功");
+        Activity follows = mine("我的关注", MyVideoAttentionActivity.class);
+        RecyclerView list = follows.findViewById(R.id.re);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        // vu1's latest video
+        assertEquals("刀具寿命管理", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
     public void aCommentAndAReplyShowInTheCommentList() throws Exception {
         login("13900000002");
-        Activity a = details("v2");
+        VideoDetailsActivity a = details(1);
         ((ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(1);
-        View comments = ((VideoDetailsActivity) a).getSupportFragmentManager().getFragments().get(1).getView();
+        View comments = a.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView list = comments.findViewById(R.id.rv_content);
 
         comments.findViewById(R.id.detail_page_do_comment).performClick();
@@ -156,28 +183,13 @@ public class VideoTest extends ServerTest {
         send("精度很好");
         waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("精度很好", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("评论(2)", ((android.support.design.widget.TabLayout) a.findViewById(R.id.tl_tab_menu)).getTabAt(1).getText().toString());
+        assertEquals("评论(2)", ((TabLayout) a.findViewById(R.id.tl_tab_menu)).getTabAt(1).getText().toString());
     }
 
-    @Test
-    public void followingFromDetailsListsTheUploaderInMyFollows() throws Exception {
-        login("13900000003");
-        Activity a = details("v4");
-        View content = ((VideoDetailsActivity) a).getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> ((TextView) content.findViewById(R.id.tv_name)).getText().length() > 0);
-        content.findViewById(R.id.ll_collect).performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        Activity mine = Robolectric.buildActivity(MyVideoAttentionActivity.class).setup().get();
-        RecyclerView list = mine.findViewById(R.id.re);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
-        // vu1's latest video
-        assertEquals("刀具寿命管理", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
-    }
-
+    /** Nothing in the app opens UpZhuActivity yet, so this starts at the screen with the intent its opener would build. */
     @Test
     public void anUploadersPageListsTheirVideos() {
-        Activity a = Robolectric.buildActivity(UpZhuActivity.class, new Intent().putExtra("id", "vu1")).setup().get();
+        Activity a = Robolectric.buildActivity(UpZhuActivity.class, new android.content.Intent().putExtra("id", "vu1")).setup().get();
         waitFor(() -> count(a, R.id.rv_content) == 5);
         assertEquals("机床老王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
@@ -185,17 +197,17 @@ public class VideoTest extends ServerTest {
     @Test
     public void aRecordedVideoIsUploadedSavedAndListedInMyPublished() throws Exception {
         login("13900000004");
-        Activity release = Robolectric.buildActivity(ReleaseVideoActivity.class).setup().get();
-        release.findViewById(R.id.b_form_camera).performClick();
-        Intent next = shadowOf(release).getNextStartedActivity();
-        Activity record = Robolectric.buildActivity(RecordVideoActivity.class, next).setup().get();
+        main = startApp();
+        Activity release = mine("发布视频", ReleaseVideoActivity.class);
+        click(release, R.id.b_form_camera);
+        Activity record = next(release, RecordVideoActivity.class);
         record.findViewById(R.id.b_begin).performClick();
         record.findViewById(R.id.b_begin).performClick();
         record.findViewById(R.id.b_ok).performClick();
         waitFor(record::isFinishing);
 
-        Activity mine = Robolectric.buildActivity(MyVideFBActivity.class).setup().get();
-        waitFor(() -> count(mine, R.id.re) == 1);
+        Activity published = mine("我的发布", MyVideFBActivity.class);
+        waitFor(() -> count(published, R.id.re) == 1);
     }
 
     @Test
