@@ -87,7 +87,7 @@ public abstract class ServerTest {
         return id;
     }
 
-    /** Adds the user and logs in with the app's own code, keeping the login as LoginActivity does with 记住密码 ticked (so startApp logs in again); answers the token. */
+    /** Adds the user and logs in with the app's own code, keeping the login as LoginActivity does; answers the token. */
     public static String login(String tel) throws Exception {
         addUser(tel, "pw123456");
         AtomicReference<String> result = new AtomicReference<>();
@@ -98,7 +98,6 @@ public abstract class ServerTest {
                     public void loginSuccess(String token, UserInfoBean info, String userName, String pswd) {
                         SPUtils.getInstance().put("token", token);
                         SPUtils.getInstance().put("tel", info.getPhone());
-                        AccountUtil.saveLoginInfo(tel, "pw123456", 1);
                         MechanicalApp.loginSuccess(info, token);
                         AccountUtil.writeUserInfo(info);
                         result.set(token);
