@@ -18,6 +18,7 @@ import com.mitario.mechanicalmall.utils.AccountUtil;
 import com.mitario.mechanicalmall.view.MainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public abstract class ServerTest {
         server.reset();
         MechanicalApp.isLogin = false;
         MechanicalApp.userInfo = new UserInfoBean();
+    }
+
+    /** SPUtils keeps its preferences across tests: a login kept by login() must not start the next test's app. */
+    @After
+    public void forgetLogin() {
+        SPUtils.getInstance().remove("lockPwd", true);
     }
 
     /** Lets the main looper and the network threads run until the condition holds. */
