@@ -1,36 +1,50 @@
 package com.mitario.mechanicalmall;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.mitario.mechanicalmall.application.MechanicalApp;
-import com.mitario.mechanicalmall.bean.UserInfoBean;
-import com.mitario.mechanicalmall.helper.LoginHelper;
+import com.mitario.mechanicalmall.view.MainActivity;
+import com.mitario.mechanicalmall.view.home.NewInfoPanelFragment;
 
-import org.json.JSONObject;
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.ResponseBody;
 
 /**
  * Shared frame of the info, Q&A, news and call-for-bids tests: a tall screen (every row of a
- * short list is laid out), a logged-out start, logging in as LoginActivity does, and reading what
- * a screen shows.
+ * short list is laid out), the info panel opened from the app's start, and reading what a screen
+ * shows.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 public abstract class InfoNewsTest extends ServerTest {
 
-    @Before
-    public void loggedOut() {
-        MechanicalApp.isLogin = false;
+    /** Starts the app and opens the info panel from the bottom bar, its first articles shown. */
+    protected static MainActivity openInfoPanel() {
+        MainActivity main = startApp();
+        click(main, R.id.iv_info_panel);
+        waitFor(() -> shown(main).contains("数控机床产业迎来新一轮升级"));
+        return main;
+    }
+
+    /** The info panel's list (the home tab has a list with the same id). */
+    protected static RecyclerView panel(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewInfoPanelFragment) {
+                return f.getView().findViewById(R.id.rl_content);
+            }
+        }
+        throw new AssertionError("no info panel");
+    }
+
+    /** Taps the list's row that shows the text. */
+    protected static void tap(RecyclerView list, String text) {
+        list.findContainingItemView(find(list, TextView.class, text)).performClick();
+        waitFor(() -> true);
     }
 
     /** Lays the screen out now, so lists bind the rows of their current data. */
@@ -57,17 +71,5 @@ public abstract class InfoNewsTest extends ServerTest {
     protected static List<String> shown(Activity a) {
         layout(a);
         return texts(a.getWindow().getDecorView());
-    }
-
-    /** The first view under v whose text is the given one. */
-    protected static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }

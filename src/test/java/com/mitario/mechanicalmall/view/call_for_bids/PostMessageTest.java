@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 
 import com.mitario.mechanicalmall.InfoNewsTest;
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.view.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +16,9 @@ public class PostMessageTest extends InfoNewsTest {
 
     @Test
     public void questionTypeTakesATypedRewardAndTheStickBoxesExcludeEachOther() {
-        PostMessageActivity a = Robolectric.buildActivity(PostMessageActivity.class).setup().get();
+        MainActivity main = openInfoPanel();
+        click(main, R.id.ll_title_search);
+        PostMessageActivity a = next(main, PostMessageActivity.class);
         a.findViewById(R.id.rb_qaa).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.et_money).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_money).getVisibility());

@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mitario.mechanicalmall.InfoNewsTest;
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.view.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -44,11 +45,19 @@ public class NewsTest extends InfoNewsTest {
         return texts(a.findViewById(R.id.rv_content));
     }
 
+    /** Starts the app and opens the news from the home tab's news picture, its first page shown. */
+    private static NewsActivity openNews() {
+        MainActivity main = startApp();
+        click(main, R.id.img_asv);
+        NewsActivity a = next(main, NewsActivity.class);
+        waitFor(() -> ((TabLayout) a.findViewById(R.id.tl_tab_menu)).getTabCount() == 4 && newsShown(a).contains("行业新闻第3期"));
+        return a;
+    }
+
     @Test
     public void typesThenPagedNewsOfTheChosenTypeWithRefreshAndLoadMore() {
-        NewsActivity a = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        NewsActivity a = openNews();
         TabLayout tabs = a.findViewById(R.id.tl_tab_menu);
-        waitFor(() -> tabs.getTabCount() == 4 && newsShown(a).contains("行业新闻第3期"));
         assertEquals("热点快讯", tabs.getTabAt(1).getText());
 
         settle();
@@ -66,13 +75,13 @@ public class NewsTest extends InfoNewsTest {
         tabs.getTabAt(1).select();
         settle();
         assertFalse(newsShown(a).contains("行业新闻第12期"));
-        RecyclerView list = a.findViewById(R.id.rv_content);
-        list.findContainingItemView(withText(list, "机床展下周开幕")).performClick();
+        tap(a.findViewById(R.id.rv_content), "机床展下周开幕");
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NewsContentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("n13", next.getStringExtra("id"));
     }
 
+    /** Opens a news item's details at their screen, with the id the news list passes. */
     private static NewsContentActivity open(String id) {
         NewsContentActivity a = Robolectric.buildActivity(NewsContentActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
@@ -89,7 +98,10 @@ public class NewsTest extends InfoNewsTest {
     @Test
     public void detailsWithCommentsAndRepliesThenOwnCommentAndReplyShow() throws Exception {
         login("13800000031");
-        NewsContentActivity a = open("n12");
+        NewsActivity news = openNews();
+        tap(news.findViewById(R.id.rv_content), "行业新闻第12期");
+        NewsContentActivity a = next(news, NewsContentActivity.class);
+        waitFor(() -> shown(a).contains("期待下一期"));
         List<String> shown = shown(a);
         assertTrue(shown.containsAll(java.util.Arrays.asList("期待下一期", "13900000001", "同样期待")));
 
@@ -97,7 +109,7 @@ public class NewsTest extends InfoNewsTest {
         send("写得很好");
         waitFor(() -> shown(a).contains("写得很好"));
 
-        View row = withText(a.findViewById(R.id.recycle_content_news), "写得很好");
+        View row = find(a.findViewById(R.id.recycle_content_news), TextView.class, "写得很好");
         ((View) row.getParent()).findViewById(R.id.tv_reply).performClick();
         send("谢谢支持");
         waitFor(() -> shown(a).contains("谢谢支持"));
@@ -111,7 +123,7 @@ public class NewsTest extends InfoNewsTest {
         login("13800000032");
         NewsContentActivity a = open("n12");
         List<String> before = shown(a);
-        ((View) withText(a.findViewById(R.id.recycle_content_news), "期待下一期").getParent()).findViewById(R.id.tv_reply).performClick();
+        ((View) find(a.findViewById(R.id.recycle_content_news), TextView.class, "期待下一期").getParent()).findViewById(R.id.tv_reply).performClick();
         send("   ");
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -1,15 +1,14 @@
 package com.mitario.mechanicalmall.view.questions_and_answers;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mitario.mechanicalmall.InfoNewsTest;
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.view.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -20,16 +19,17 @@ import static org.junit.Assert.assertTrue;
 
 public class QuestionsAndAnswersMessageTest extends InfoNewsTest {
 
-    private static QuestionsAndAnswersMessageActivity open(String id) {
-        QuestionsAndAnswersMessageActivity a = Robolectric.buildActivity(QuestionsAndAnswersMessageActivity.class,
-                new Intent().putExtra("qaaId", id)).setup().get();
+    /** Opens the info panel's first article. */
+    private static QuestionsAndAnswersMessageActivity open(MainActivity main) {
+        tap(panel(main), "数控机床产业迎来新一轮升级");
+        QuestionsAndAnswersMessageActivity a = next(main, QuestionsAndAnswersMessageActivity.class);
         waitFor(() -> shown(a).contains("很有参考价值"));
         return a;
     }
 
     /** The row (of the article or of a comment) that shows the text. */
     private static View row(QuestionsAndAnswersMessageActivity a, String text) {
-        return (View) withText(a.findViewById(R.id.rv_content), text).getParent();
+        return (View) find(a.findViewById(R.id.rv_content), TextView.class, text).getParent();
     }
 
     private static void send(QuestionsAndAnswersMessageActivity a, String text) {
@@ -40,7 +40,8 @@ public class QuestionsAndAnswersMessageTest extends InfoNewsTest {
     @Test
     public void articleShowsItsCommentsAndTakesACommentAndAReply() throws Exception {
         login("13800000051");
-        QuestionsAndAnswersMessageActivity a = open("art1");
+        MainActivity main = openInfoPanel();
+        QuestionsAndAnswersMessageActivity a = open(main);
         List<String> shown = shown(a);
         assertTrue(shown.contains("数控机床产业迎来新一轮升级"));
         assertTrue(shown.contains("多家企业发布新一代五轴加工中心，精度和效率均有提升。"));
@@ -57,7 +58,7 @@ public class QuestionsAndAnswersMessageTest extends InfoNewsTest {
         assertTrue(shown.indexOf("很有参考价值") < shown.indexOf("补充一点"));
         assertFalse(shown.contains("赞同"));
         assertTrue(shown.contains("查看所有评论(3)"));
-        ((View) withText(a.findViewById(R.id.rv_content), "查看所有评论(3)").getParent()).performClick();
+        ((View) find(a.findViewById(R.id.rv_content), TextView.class, "查看所有评论(3)").getParent()).performClick();
         shown = shown(a);
         assertTrue(shown.indexOf("补充一点") < shown.indexOf("赞同"));
     }
@@ -65,7 +66,8 @@ public class QuestionsAndAnswersMessageTest extends InfoNewsTest {
     @Test
     public void articleAndCommentLikesCountOncePerUser() throws Exception {
         login("13800000052");
-        QuestionsAndAnswersMessageActivity a = open("art1");
+        MainActivity main = openInfoPanel();
+        QuestionsAndAnswersMessageActivity a = open(main);
         row(a, "多家企业发布新一代五轴加工中心，精度和效率均有提升。").findViewById(R.id.ll_like).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         View comment = row(a, "很有参考价值");
@@ -75,7 +77,7 @@ public class QuestionsAndAnswersMessageTest extends InfoNewsTest {
         settle();
         assertEquals(2, ShadowToast.shownToastCount());
 
-        QuestionsAndAnswersMessageActivity again = open("art1");
+        QuestionsAndAnswersMessageActivity again = open(main);
         View article = row(again, "多家企业发布新一代五轴加工中心，精度和效率均有提升。");
         assertEquals("4", ((TextView) article.findViewById(R.id.tv_like)).getText().toString());
         assertEquals("3", ((TextView) row(again, "很有参考价值").findViewById(R.id.tv_like)).getText().toString());

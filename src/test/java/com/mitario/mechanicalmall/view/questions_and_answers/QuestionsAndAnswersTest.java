@@ -1,13 +1,12 @@
 package com.mitario.mechanicalmall.view.questions_and_answers;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.mitario.mechanicalmall.InfoNewsTest;
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.view.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -19,8 +18,11 @@ public class QuestionsAndAnswersTest extends InfoNewsTest {
     @Test
     public void questionShowsItsDetailsAndAnswersAndANewAnswerJoinsThem() throws Exception {
         login("13800000041");
-        QuestionsAndAnswersActivity a = Robolectric.buildActivity(QuestionsAndAnswersActivity.class,
-                new Intent().putExtra("qaaId", "qa1")).setup().get();
+        MainActivity main = openInfoPanel();
+        click(main, R.id.ll_title_answer);
+        waitFor(() -> shown(main).contains("加工中心主轴异响怎么处理？"));
+        tap(panel(main), "加工中心主轴异响怎么处理？");
+        QuestionsAndAnswersActivity a = next(main, QuestionsAndAnswersActivity.class);
         waitFor(() -> shown(a).contains("先检查主轴轴承的润滑"));
         List<String> shown = shown(a);
         assertTrue(shown.contains("加工中心主轴异响怎么处理？"));
