@@ -1,19 +1,17 @@
 package com.mitario.mechanicalmall;
 
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.mitario.mallserver.OrderApi;
 import com.mitario.mechanicalmall.model.goods_detail.GoodsBaseInfoModel;
+import com.mitario.mechanicalmall.view.MainActivity;
 import com.mitario.mechanicalmall.view.home.ShoppingCarFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -28,29 +26,12 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class CartOrderTest extends ServerTest {
     protected static final String TEL = "13800000010";
-    protected final List<ActivityController<?>> started = new ArrayList<>();
-    protected FragmentActivity host;
-
-    /** Keeps the activity to destroy after the test, so no screen stays registered on the event bus. */
-    protected <T extends android.app.Activity> T start(ActivityController<T> c) {
-        started.add(c);
-        return c.setup().get();
-    }
+    protected String user;
+    protected MainActivity main;
 
     @After
-    public void closeScreens() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+    public void dropStickyEvents() {
         EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    /** The buyer as LoginActivity leaves them: known to the server, token and phone saved. */
-    protected String login() throws Exception {
-        server.users.put("u1", new JSONObject().put("id", "u1").put("tel", TEL).put("pswd", "pw123456"));
-        SPUtils.getInstance().put("token", "u1");
-        SPUtils.getInstance().put("tel", TEL);
-        return "u1";
     }
 
     protected static void addToCart(String goodId, String skuId, String storeId, int count, String xuanpeiIds) {
@@ -67,23 +48,33 @@ public abstract class CartOrderTest extends ServerTest {
         assertTrue(answer.get(), answer.get().contains("\"success\":true"));
     }
 
-    /** The cart tab, hosted as MainActivity hosts it, once it shows the given number of rows. */
+    /** Starts the app and opens the cart tab, once it shows the given number of rows. */
     protected RecyclerView openCart(int rows) {
-        host = start(Robolectric.buildActivity(FragmentActivity.class));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCarFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rl_content);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
-                && list.findViewHolderForAdapterPosition(rows - 1) != null);
+        main = startApp();
+        click(main, R.id.rb_shopping_car);
+        RecyclerView list = cartTab().getView().findViewById(R.id.rl_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
     }
 
-    /** A row's view once the list has laid out its pending changes. */
+    protected ShoppingCarFragment cartTab() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShoppingCarFragment) {
+                return (ShoppingCarFragment) f;
+            }
+        }
+        throw new AssertionError("no cart tab");
+    }
+
+    /** A row's view, the list laid out first. */
     protected static View row(RecyclerView list, int i, int id) {
-        waitFor(() -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(i) != null);
+        waitFor(() -> !list.hasPendingAdapterUpdates());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }
 
-    protected static List<JSONObject> cart() {
-        return OrderApi.carts.getOrDefault("u1", new ArrayList<>());
+    protected List<JSONObject> cart() {
+        return OrderApi.carts.getOrDefault(user, new ArrayList<>());
     }
 }

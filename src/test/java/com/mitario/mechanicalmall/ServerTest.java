@@ -18,6 +18,7 @@ import com.mitario.mechanicalmall.utils.AccountUtil;
 import com.mitario.mechanicalmall.view.MainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,6 +59,13 @@ public abstract class ServerTest {
         server.reset();
         MechanicalApp.isLogin = false;
         MechanicalApp.userInfo = new UserInfoBean();
+        SPUtils.getInstance().clear();
+    }
+
+    /** The saved login outlives the test's app (SPUtils keeps its preferences): forgotten after each test. */
+    @After
+    public void forgetLogin() {
+        SPUtils.getInstance().clear();
     }
 
     /** Lets the main looper and the network threads run until the condition holds. */
@@ -87,7 +95,7 @@ public abstract class ServerTest {
         return id;
     }
 
-    /** Adds the user and logs in with the app's own code, keeping the login as LoginActivity does; answers the token. */
+    /** Adds the user and logs in with the app's own code, keeping the login as LoginActivity does (remembered, so the app's start logs in again); answers the token. */
     public static String login(String tel) throws Exception {
         addUser(tel, "pw123456");
         AtomicReference<String> result = new AtomicReference<>();
@@ -98,6 +106,7 @@ public abstract class ServerTest {
                     public void loginSuccess(String token, UserInfoBean info, String userName, String pswd) {
                         SPUtils.getInstance().put("token", token);
                         SPUtils.getInstance().put("tel", info.getPhone());
+                        AccountUtil.saveLoginInfo(userName, pswd, 1);
                         MechanicalApp.loginSuccess(info, token);
                         AccountUtil.writeUserInfo(info);
                         result.set(token);

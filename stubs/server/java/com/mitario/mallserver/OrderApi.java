@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * Stands in for the mall server's cart, order and payment paths: carts per user (shared with the
  * goods paths through {@link #carts}), orders made from the chosen lines, listed per state,
- * cancelled or deleted, and the Alipay order string for an unpaid order.
+ * cancelled or deleted, and the Alipay order string for an unpaid order. Chosen options arrive as
+ * ids (",o51") and are kept and answered as the JSON text of those options of the seed's goodsDetail.
  */
 public class OrderApi {
     /** Cart lines per user id: {id, goodNumber, inventoryId, storeNumber, count, xuanpeiIds, updateDate}. */
@@ -40,7 +41,7 @@ public class OrderApi {
             if (sku == null || count <= 0) {
                 return MallServer.fail("商品或数量不正确");
             }
-            String xp = r.get("xuanpeiIds", "");
+            String xp = options(s, r.get("goodNumber"), r.get("xuanpeiIds", ""));
             List<JSONObject> cart = carts.computeIfAbsent(u.getString("id"), k -> new ArrayList<>());
             for (JSONObject line : cart) {
                 if (line.getString("inventoryId").equals(sku.getString("id")) && line.getString("xuanpeiIds").equals(xp)) {
@@ -62,9 +63,6 @@ public class OrderApi {
                 JSONObject g = good(s, line.getString("goodNumber"));
                 JSONObject sku = sku(s, line.getString("goodNumber"), line.getString("inventoryId"));
                 JSONObject shown = new JSONObject(line.toString());
-                if (!line.getString("xuanpeiIds").startsWith("[")) {
-                    shown.remove("xuanpeiIds");
-                }
                 shown.put("goodDetail", new JSONObject().put("id", g.getString("id")).put("good_title", g.getString("title"))
                         .put("good_number", g.getString("id")).put("skuId", sku.getString("id")).put("good_sku_name", sku.getString("spec"))
                         .put("good_browsemaps", s.url() + g.getString("img")).put("good_price", sku.getInt("price"))
@@ -161,7 +159,7 @@ public class OrderApi {
                         .put("price", total).put("detailtotalPrice", total).put("goodCount", String.valueOf(count))
                         .put("jxGood", new JSONObject().put("goodBrowsemaps", s.url() + g.getString("img")).put("goodExpress", d.optInt("goodExpress"))
                                 .put("shopId", new JSONObject().put("id", store.getString("storeNumber")).put("storeName", store.getString("storeName")))));
-                xp = d.optString("xuanpeiIds", "").startsWith("[") ? d.getString("xuanpeiIds") : xp;
+                xp = d.optString("xuanpeiIds", "").isEmpty() ? xp : options(s, d.getString("goodNumber"), d.getString("xuanpeiIds"));
                 // The ordered lines leave the cart.
                 cart.removeIf(line -> {
                     JSONObject sku = sku(s, line.optString("goodNumber"), line.optString("inventoryId"));
@@ -189,6 +187,20 @@ public class OrderApi {
             }
         }
         return any ? MallServer.ok(null).put("msg", "操作订单成功") : MallServer.fail("订单不存在");
+    }
+
+    /** The chosen options (ids joined by commas, as ",o51") as the JSON text of the goods' options [{id, name, price}]. */
+    private static String options(MallServer s, String goodId, String ids) throws JSONException {
+        JSONObject extra = s.seed.getJSONObject("goodsDetail").optJSONObject(goodId);
+        JSONArray all = extra == null ? null : extra.optJSONArray("options");
+        JSONArray chosen = new JSONArray();
+        for (String id : ids.split(",")) {
+            JSONObject o = find(all, id);
+            if (o != null) {
+                chosen.put(new JSONObject().put("id", id).put("name", o.getString("name")).put("price", o.getString("price")));
+            }
+        }
+        return chosen.toString();
     }
 
     private static JSONObject cartLine(String id) {

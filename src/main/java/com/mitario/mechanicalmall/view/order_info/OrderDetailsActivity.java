@@ -107,7 +107,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsModel, OrderD
                 Intent intent = new Intent(OrderDetailsActivity.this, PaySelectActivity.class);
                 intent.putExtra("orderid", ids);
                 // allprice carries the whole summary sentence built into cost, not a bare amount.
-                intent.putExtra("allprice", cost.getRightString());
+                intent.putExtra("allPrice", cost.getRightString());
                 startActivity(intent);
                 break;
             // Tips, ensure, tui, pj and wl only show a toast and send no request.

@@ -192,7 +192,7 @@ public class OrderInfoFragment extends BaseFragment<OrderInfoModel, OrderInfoPre
                 Intent payIntent = new Intent(getContext(), PaySelectActivity.class);
                 payIntent.putExtra("orderid", item.getId());
                 // For example, a total of 100 and express of 10 give "￥100元，含运费(￥10元)".
-                payIntent.putExtra("allprice", "￥" + item.getTotalPrice() + "元，含运费(￥" + item.getExpress() + "元)");
+                payIntent.putExtra("allPrice", "￥" + item.getTotalPrice() + "元，含运费(￥" + item.getExpress() + "元)");
                 startActivity(payIntent);
                 break;
             case R.id.item_bottom_pj:

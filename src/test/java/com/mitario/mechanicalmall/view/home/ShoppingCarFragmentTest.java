@@ -17,37 +17,42 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 
 public class ShoppingCarFragmentTest extends CartOrderTest {
+    private View tab(int id) {
+        return cartTab().getView().findViewById(id);
+    }
+
     private String text(int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
+        return ((TextView) tab(id)).getText().toString();
     }
 
     @Test
     public void cartIsListedByStoreTotalledByCountAndDeletedOnTheServer() throws Exception {
-        login();
+        user = login(TEL);
         addToCart("g1", "k11", "s1", 1, null);
-        addToCart("g5", "k51", "s2", 2, null);
+        addToCart("g5", "k51", "s2", 2, ",o51");
         RecyclerView list = openCart(4);
         assertEquals("华东机床旗舰店", ((CheckBox) row(list, 0, R.id.cb_checked_store_all)).getText().toString());
         assertEquals("VMC850 立式加工中心", ((TextView) row(list, 1, R.id.iv_goods_name)).getText().toString());
         assertEquals("智控电气专营店", ((CheckBox) row(list, 2, R.id.cb_checked_store_all)).getText().toString());
+        assertEquals("单价：￥3350.0", ((TextView) row(list, 3, R.id.tv_goods_price)).getText().toString());
 
-        host.findViewById(R.id.cb_checked_all).performClick();
-        assertEquals("结算金额：￥274400.0", text(R.id.tv_total_price));
+        tab(R.id.cb_checked_all).performClick();
+        assertEquals("结算金额：￥274700.0", text(R.id.tv_total_price));
         row(list, 3, R.id.tv_add).performClick();
-        assertEquals("结算金额：￥277600.0", text(R.id.tv_total_price));
+        assertEquals("结算金额：￥278050.0", text(R.id.tv_total_price));
 
-        host.findViewById(R.id.tv_menu).performClick();
+        tab(R.id.tv_menu).performClick();
         assertEquals("删除", text(R.id.tv_pay));
-        host.findViewById(R.id.cb_checked_all).performClick();
+        tab(R.id.cb_checked_all).performClick();
         row(list, 3, R.id.cb_checked).performClick();
-        host.findViewById(R.id.tv_pay).performClick();
+        tab(R.id.tv_pay).performClick();
         waitFor(() -> cart().size() == 1 && list.getAdapter().getItemCount() == 2);
         assertEquals("k11", cart().get(0).getString("inventoryId"));
     }
 
     @Test
     public void emptyCartShowsItsEmptyRow() throws Exception {
-        login();
+        user = login(TEL);
         RecyclerView list = openCart(1);
         assertEquals(View.VISIBLE, row(list, 0, R.id.textView33).getVisibility());
         assertEquals("结算金额：￥ 0.0", text(R.id.tv_total_price));
@@ -55,14 +60,14 @@ public class ShoppingCarFragmentTest extends CartOrderTest {
 
     @Test
     public void storeBoxSelectsItsGoodsAndAllBoxFollowsTheStores() throws Exception {
-        login();
+        user = login(TEL);
         addToCart("g1", "k11", "s1", 1, null);
         addToCart("g2", "k21", "s1", 1, null);
         addToCart("g5", "k51", "s2", 1, null);
         RecyclerView list = openCart(5);
         row(list, 0, R.id.cb_checked_store_all).performClick();
         assertEquals("结算金额：￥633000.0", text(R.id.tv_total_price));
-        CheckBox all = host.findViewById(R.id.cb_checked_all);
+        CheckBox all = (CheckBox) tab(R.id.cb_checked_all);
         assertEquals(false, all.isChecked());
         row(list, 4, R.id.cb_checked).performClick();
         assertEquals(true, all.isChecked());
@@ -74,18 +79,8 @@ public class ShoppingCarFragmentTest extends CartOrderTest {
     }
 
     @Test
-    public void optionPricesAddToTheUnitPrice() throws Exception {
-        login();
-        addToCart("g5", "k51", "s2", 2, "[{\"id\":\"x1\",\"name\":\"制动单元\",\"price\":\"300\"}]");
-        RecyclerView list = openCart(2);
-        assertEquals("单价：￥3500.0", ((TextView) row(list, 1, R.id.tv_goods_price)).getText().toString());
-        host.findViewById(R.id.cb_checked_all).performClick();
-        assertEquals("结算金额：￥7000.0", text(R.id.tv_total_price));
-    }
-
-    @Test
     public void countChangeIsStoredOnTheServer() throws Exception {
-        login();
+        user = login(TEL);
         addToCart("g5", "k51", "s2", 1, null);
         AtomicReference<String> shown = new AtomicReference<>();
         ShoppingCarPresenter presenter = new ShoppingCarPresenter();

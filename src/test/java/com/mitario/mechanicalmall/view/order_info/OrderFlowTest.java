@@ -15,6 +15,8 @@ import com.mitario.mechanicalmall.CartOrderTest;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.bean.SimpleShoppingCar;
 import com.mitario.mechanicalmall.constant.Constant;
+import com.mitario.mechanicalmall.view.MainActivity;
+import com.mitario.mechanicalmall.view.home.MyCenterFragment;
 import com.mitario.mechanicalmall.view.home.event.SubmitEvent;
 import com.mitario.mechanicalmall.view.my_info.AddressManageActivity;
 import com.mitario.mechanicalmall.view.pay_related.PaySelectActivity;
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,9 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderFlowTest extends CartOrderTest {
 
-    /** SubmitOrderActivity as the cart opens it: picks an address, submits, and hands back PaySelectActivity's intent. */
-    private Intent submit(Intent opened) {
-        SubmitOrderActivity submit = start(Robolectric.buildActivity(SubmitOrderActivity.class, opened));
+    /** On SubmitOrderActivity: picks an address, submits, and hands back PaySelectActivity's intent. */
+    private Intent submit(SubmitOrderActivity submit) {
         submit.findViewById(R.id.ll_noAddress).performClick();
         ShadowActivity shadow = shadowOf(submit);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
@@ -65,11 +67,29 @@ public class OrderFlowTest extends CartOrderTest {
                 new SimpleShoppingCar(2, true, storeName, store, "", title, spec, "", goodId, price, 1, 9, 0, "", 0)));
         event.setType(2);
         EventBus.getDefault().postSticky(event);
-        return submit(new Intent().putExtra("test", "test")).getStringExtra("orderid");
+        ActivityController<SubmitOrderActivity> screen = Robolectric.buildActivity(SubmitOrderActivity.class, new Intent().putExtra("test", "test"));
+        String id = submit(screen.setup().get()).getStringExtra("orderid");
+        screen.pause().stop().destroy();
+        return id;
     }
 
     private String unpaid() {
         return order("g5", "7.5kW 380V", "s2", "智控电气专营店", "G120 通用变频器 7.5kW", 3200);
+    }
+
+    /** From the app's start: the "me" tab's order row opens my orders on that row's tab. */
+    private MyOrderInfoActivity myOrders(int rowId) {
+        MainActivity main = startApp();
+        click(main, R.id.rb_me);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCenterFragment) {
+                RecyclerView rv = f.getView().findViewById(R.id.rv_content);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 4000);
+                rv.findViewById(rowId).performClick();
+            }
+        }
+        return next(main, MyOrderInfoActivity.class);
     }
 
     private RecyclerView orders(MyOrderInfoActivity activity, int type, int rows) {
@@ -87,16 +107,14 @@ public class OrderFlowTest extends CartOrderTest {
 
     @Test
     public void settlingChosenLinesMakesTheOrderAndTakesThemOutOfTheCart() throws Exception {
-        login();
+        user = login(TEL);
         addToCart("g1", "k11", "s1", 1, null);
-        addToCart("g5", "k51", "s2", 2, null);
+        addToCart("g5", "k51", "s2", 2, ",o51");
         RecyclerView cart = openCart(4);
         row(cart, 1, R.id.cb_checked).performClick();
-        host.findViewById(R.id.tv_pay).performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(SubmitOrderActivity.class.getName(), opened.getComponent().getClassName());
+        cartTab().getView().findViewById(R.id.tv_pay).performClick();
 
-        Intent pay = submit(opened);
+        Intent pay = submit(next(main, SubmitOrderActivity.class));
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("268000.0(含运费：0.0)", pay.getStringExtra("allPrice"));
         JSONObject made = OrderApi.orders.values().iterator().next();
@@ -107,25 +125,22 @@ public class OrderFlowTest extends CartOrderTest {
         assertEquals("k51", cart().get(0).getString("inventoryId"));
     }
 
-    private PaySelectActivity payScreen(String orderId) {
-        return start(Robolectric.buildActivity(PaySelectActivity.class,
-                new Intent().putExtra("orderid", orderId).putExtra("allPrice", "3200.0(含运费：0.0)")));
-    }
-
     @Test
     public void payingAsksForThePayStringAndAlipaysAnswerLeavesTheOrderUnpaid() throws Exception {
-        login();
-        String id = unpaid();
-        PaySelectActivity pay = payScreen(id);
-        assertEquals("3200.0(含运费：0.0)", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
-        pay.findViewById(R.id.tv_pay).performClick();
-        waitFor(() -> "支付失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        user = login(TEL);
+        unpaid();
+        MyOrderInfoActivity orders = myOrders(R.id.rl_no_pay);
+        row(orders(orders, 0, 3), 2, R.id.item_bottom_pay).performClick();
+        PaySelectActivity pay = next(orders, PaySelectActivity.class);
+        assertEquals("￥3200.0元，含运费(￥0元)", text(pay, R.id.tv_total_price));
+        click(pay, R.id.tv_pay);
+        waitForToast("支付失败，请稍后重试");
         assertEquals("0", OrderApi.orders.values().iterator().next().getString("state"));
     }
 
     @Test
     public void paidAnswerOpensMyOrders() throws Exception {
-        PaySelectActivity pay = payScreen("1");
+        PaySelectActivity pay = Robolectric.buildActivity(PaySelectActivity.class, new Intent().putExtra("orderid", "1")).setup().get();
         Field handler = PaySelectActivity.class.getDeclaredField("mHandler");
         handler.setAccessible(true);
         Message paid = Message.obtain(null, 1, Collections.singletonMap("resultStatus", "9000"));
@@ -137,30 +152,22 @@ public class OrderFlowTest extends CartOrderTest {
 
     @Test
     public void myOrdersTabListsThatStateAndCancelRemovesTheOrder() throws Exception {
-        login();
+        user = login(TEL);
         String paid = unpaid();
         String open = unpaid();
         OrderApi.orders.values().stream().filter(o -> o.optString("mainOrderNumber").equals(paid)).findFirst().get().put("state", "1");
-        MyOrderInfoActivity activity = start(Robolectric.buildActivity(MyOrderInfoActivity.class,
-                new Intent().putExtra("type", Constant.ORDER_NO_PAY)));
-        RecyclerView list = orders(activity, 0, 3);
+        RecyclerView list = orders(myOrders(R.id.rl_no_pay), 0, 3);
         assertEquals("共1件商品 合计:￥3200.0元，含运费(￥0元)", ((TextView) row(list, 2, R.id.item_bottom_result)).getText().toString());
 
-        row(list, 2, R.id.item_bottom_pay).performClick();
-        Intent pay = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
-        String orderId = pay.getStringExtra("orderid");
-        assertEquals(open, OrderApi.orders.get(orderId).getString("mainOrderNumber"));
-
         row(list, 2, R.id.item_bottom_cancel).performClick();
-        waitFor(() -> !OrderApi.orders.containsKey(orderId) && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        waitFor(() -> OrderApi.orders.size() == 1 && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("暂无订单数据", ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint_text)).getText().toString());
-        assertEquals(1, OrderApi.orders.size());
+        assertEquals(paid, OrderApi.orders.values().iterator().next().getString("mainOrderNumber"));
     }
 
     @Test
     public void everyStateShowsItsOwnTitleAndButtons() throws Exception {
-        login();
+        user = login(TEL);
         unpaid();
         unpaid();
         String[] states = {"2", "1"};
@@ -168,8 +175,8 @@ public class OrderFlowTest extends CartOrderTest {
         for (JSONObject o : OrderApi.orders.values()) {
             o.put("state", states[i++]);
         }
-        MyOrderInfoActivity activity = start(Robolectric.buildActivity(MyOrderInfoActivity.class,
-                new Intent().putExtra("type", Constant.ORDER_ALL)));
+        MyOrderInfoActivity activity = Robolectric.buildActivity(MyOrderInfoActivity.class,
+                new Intent().putExtra("type", Constant.ORDER_ALL)).setup().get();
         RecyclerView list = orders(activity, 4, 6);
         assertEquals("待发货", ((SuperTextView) row(list, 0, R.id.item_order_title)).getRightString());
         assertEquals(View.VISIBLE, row(list, 2, R.id.item_bottom_tips).getVisibility());
@@ -181,35 +188,30 @@ public class OrderFlowTest extends CartOrderTest {
 
     @Test
     public void orderDetailShowsTheOrderAndCancelsIt() throws Exception {
-        login();
+        user = login(TEL);
         unpaid();
-        MyOrderInfoActivity activity = start(Robolectric.buildActivity(MyOrderInfoActivity.class,
-                new Intent().putExtra("type", Constant.ORDER_NO_PAY)));
-        RecyclerView list = orders(activity, 0, 3);
-        row(list, 2, R.id.item_bottom_list).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), opened.getComponent().getClassName());
-
-        OrderDetailsActivity details = start(Robolectric.buildActivity(OrderDetailsActivity.class, opened));
+        MyOrderInfoActivity activity = myOrders(R.id.rl_all_order);
+        row(orders(activity, 4, 3), 2, R.id.item_bottom_list).performClick();
+        OrderDetailsActivity details = next(activity, OrderDetailsActivity.class);
         String id = OrderApi.orders.keySet().iterator().next();
         assertEquals(id, ((SuperTextView) details.findViewById(R.id.id)).getRightString());
         assertEquals("待付款", ((SuperTextView) details.findViewById(R.id.state)).getRightString());
         assertEquals("张三", ((SuperTextView) details.findViewById(R.id.user)).getRightString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.item_bottom_pay).getVisibility());
-        details.findViewById(R.id.item_bottom_cancel).performClick();
+        click(details, R.id.item_bottom_cancel);
         waitFor(details::isFinishing);
         assertTrue(OrderApi.orders.isEmpty());
     }
 
     @Test
     public void returnsReviewsAndTopUpOpen() {
-        ExchangeOrderActivity exchange = start(Robolectric.buildActivity(ExchangeOrderActivity.class));
+        ExchangeOrderActivity exchange = Robolectric.buildActivity(ExchangeOrderActivity.class).setup().get();
         RecyclerView list = exchange.findViewById(R.id.recycle);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("暂无退换货订单", ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint_text)).getText().toString());
-        assertEquals("发表评价", ((TextView) start(Robolectric.buildActivity(ReleaseReviewActivity.class)).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("追加评价", ((TextView) start(Robolectric.buildActivity(AddToReviewActivity.class)).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("评价详情", ((TextView) start(Robolectric.buildActivity(ReviewDetailActivity.class)).findViewById(R.id.tv_title)).getText().toString());
-        assertNotNull(start(Robolectric.buildActivity(TopupActivity.class)).findViewById(R.id.b_top_up));
+        assertEquals("发表评价", ((TextView) Robolectric.buildActivity(ReleaseReviewActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("追加评价", ((TextView) Robolectric.buildActivity(AddToReviewActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("评价详情", ((TextView) Robolectric.buildActivity(ReviewDetailActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
+        assertNotNull(Robolectric.buildActivity(TopupActivity.class).setup().get().findViewById(R.id.b_top_up));
     }
 }
