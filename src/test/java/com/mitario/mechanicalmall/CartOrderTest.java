@@ -69,9 +69,13 @@ public abstract class CartOrderTest extends ServerTest {
     /** A row's view, the list laid out first. */
     protected static View row(RecyclerView list, int i, int id) {
         waitFor(() -> !list.hasPendingAdapterUpdates());
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    protected static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }
 
     protected List<JSONObject> cart() {

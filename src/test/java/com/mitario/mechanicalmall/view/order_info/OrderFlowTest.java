@@ -15,10 +15,10 @@ import com.mitario.mechanicalmall.CartOrderTest;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.bean.SimpleShoppingCar;
 import com.mitario.mechanicalmall.constant.Constant;
-import com.mitario.mechanicalmall.view.MainActivity;
 import com.mitario.mechanicalmall.view.home.MyCenterFragment;
 import com.mitario.mechanicalmall.view.home.event.SubmitEvent;
 import com.mitario.mechanicalmall.view.my_info.AddressManageActivity;
+import com.mitario.mechanicalmall.view.my_info.MyWalletActivity;
 import com.mitario.mechanicalmall.view.pay_related.PaySelectActivity;
 import com.mitario.mechanicalmall.view.pay_related.TopupActivity;
 import com.mitario.mechanicalmall.view.review.AddToReviewActivity;
@@ -60,11 +60,11 @@ public class OrderFlowTest extends CartOrderTest {
         return shadow.getNextStartedActivity();
     }
 
-    /** An order of one goods line, made through SubmitOrderActivity as the cart's settle button hands it over. */
-    private String order(String goodId, String spec, String store, String storeName, String title, double price) {
+    /** An order of one goods line with its chosen options, made through SubmitOrderActivity as the cart's settle button hands it over. */
+    private String order(String goodId, String ids, String spec, String store, String storeName, String title, double price) {
         SubmitEvent event = new SubmitEvent();
         event.setList(Arrays.asList(new SimpleShoppingCar(1, true, storeName),
-                new SimpleShoppingCar(2, true, storeName, store, "", title, spec, "", goodId, price, 1, 9, 0, "", 0)));
+                new SimpleShoppingCar(2, true, storeName, store, "", title, spec, "", goodId, price, 1, 9, 0, ids, 150)));
         event.setType(2);
         EventBus.getDefault().postSticky(event);
         ActivityController<SubmitOrderActivity> screen = Robolectric.buildActivity(SubmitOrderActivity.class, new Intent().putExtra("test", "test"));
@@ -74,21 +74,25 @@ public class OrderFlowTest extends CartOrderTest {
     }
 
     private String unpaid() {
-        return order("g5", "7.5kW 380V", "s2", "智控电气专营店", "G120 通用变频器 7.5kW", 3200);
+        return order("g5", ",o51", "7.5kW 380V", "s2", "智控电气专营店", "G120 通用变频器 7.5kW", 3200);
     }
 
-    /** From the app's start: the "me" tab's order row opens my orders on that row's tab. */
-    private MyOrderInfoActivity myOrders(int rowId) {
-        MainActivity main = startApp();
+    /** From the app's start: the "me" tab, laid out. */
+    private View meTab() {
+        main = startApp();
         click(main, R.id.rb_me);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyCenterFragment) {
-                RecyclerView rv = f.getView().findViewById(R.id.rv_content);
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 1080, 4000);
-                rv.findViewById(rowId).performClick();
+                layOut(f.getView().findViewById(R.id.rv_content));
+                return f.getView();
             }
         }
+        throw new AssertionError("no me tab");
+    }
+
+    /** The "me" tab's order row opens my orders on that row's tab. */
+    private MyOrderInfoActivity myOrders(int rowId) {
+        meTab().findViewById(rowId).performClick();
         return next(main, MyOrderInfoActivity.class);
     }
 
@@ -154,10 +158,11 @@ public class OrderFlowTest extends CartOrderTest {
     public void myOrdersTabListsThatStateAndCancelRemovesTheOrder() throws Exception {
         user = login(TEL);
         String paid = unpaid();
-        String open = unpaid();
+        unpaid();
         OrderApi.orders.values().stream().filter(o -> o.optString("mainOrderNumber").equals(paid)).findFirst().get().put("state", "1");
         RecyclerView list = orders(myOrders(R.id.rl_no_pay), 0, 3);
         assertEquals("共1件商品 合计:￥3200.0元，含运费(￥0元)", ((TextView) row(list, 2, R.id.item_bottom_result)).getText().toString());
+        assertNotNull(find(row(list, 1, R.id.item_order_content), TextView.class, "选装配置：制动电阻"));
 
         row(list, 2, R.id.item_bottom_cancel).performClick();
         waitFor(() -> OrderApi.orders.size() == 1 && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
@@ -204,7 +209,7 @@ public class OrderFlowTest extends CartOrderTest {
     }
 
     @Test
-    public void returnsReviewsAndTopUpOpen() {
+    public void returnsAndReviewsOpen() {
         ExchangeOrderActivity exchange = Robolectric.buildActivity(ExchangeOrderActivity.class).setup().get();
         RecyclerView list = exchange.findViewById(R.id.recycle);
         waitFor(() -> list.getChildCount() == 1);
@@ -212,6 +217,14 @@ public class OrderFlowTest extends CartOrderTest {
         assertEquals("发表评价", ((TextView) Robolectric.buildActivity(ReleaseReviewActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("追加评价", ((TextView) Robolectric.buildActivity(AddToReviewActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("评价详情", ((TextView) Robolectric.buildActivity(ReviewDetailActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
-        assertNotNull(Robolectric.buildActivity(TopupActivity.class).setup().get().findViewById(R.id.b_top_up));
+    }
+
+    @Test
+    public void walletOpensTopUp() throws Exception {
+        user = login(TEL);
+        ((View) find(meTab(), TextView.class, "我的钱包").getParent()).performClick();
+        MyWalletActivity wallet = next(main, MyWalletActivity.class);
+        click(wallet, R.id.b_go_topup);
+        assertNotNull(next(wallet, TopupActivity.class).findViewById(R.id.b_top_up));
     }
 }
