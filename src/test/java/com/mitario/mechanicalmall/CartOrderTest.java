@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.ResponseBody;
+import rx.Observable;
 
 import static org.junit.Assert.assertTrue;
 
@@ -35,15 +36,19 @@ public abstract class CartOrderTest extends ServerTest {
     }
 
     protected static void addToCart(String goodId, String skuId, String storeId, int count, String xuanpeiIds) {
+        call(new GoodsBaseInfoModel().AddToShopCart(skuId, goodId, storeId, String.valueOf(count), xuanpeiIds, TEL));
+    }
+
+    /** Runs one of the app's requests and checks that the stand-in accepted it. */
+    protected static void call(Observable<ResponseBody> request) {
         AtomicReference<String> answer = new AtomicReference<>();
-        new GoodsBaseInfoModel().AddToShopCart(skuId, goodId, storeId, String.valueOf(count), xuanpeiIds, TEL)
-                .subscribe((ResponseBody b) -> {
-                    try {
-                        answer.set(b.string());
-                    } catch (Exception e) {
-                        answer.set(e.toString());
-                    }
-                });
+        request.subscribe((ResponseBody b) -> {
+            try {
+                answer.set(b.string());
+            } catch (Exception e) {
+                answer.set(e.toString());
+            }
+        });
         waitFor(() -> answer.get() != null);
         assertTrue(answer.get(), answer.get().contains("\"success\":true"));
     }

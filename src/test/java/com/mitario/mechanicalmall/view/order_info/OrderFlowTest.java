@@ -17,6 +17,7 @@ import com.mitario.mechanicalmall.bean.SimpleShoppingCar;
 import com.mitario.mechanicalmall.constant.Constant;
 import com.mitario.mechanicalmall.view.home.MyCenterFragment;
 import com.mitario.mechanicalmall.view.home.event.SubmitEvent;
+import com.mitario.mechanicalmall.model.my_info.AddAddressModel;
 import com.mitario.mechanicalmall.view.my_info.AddressManageActivity;
 import com.mitario.mechanicalmall.view.my_info.MyWalletActivity;
 import com.mitario.mechanicalmall.view.pay_related.PaySelectActivity;
@@ -44,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderFlowTest extends CartOrderTest {
 
-    /** On SubmitOrderActivity: picks an address, submits, and hands back PaySelectActivity's intent. */
+    /** On SubmitOrderActivity: picks an address on AddressManageActivity, submits, and hands back PaySelectActivity's intent. */
     private Intent submit(SubmitOrderActivity submit) {
         submit.findViewById(R.id.ll_noAddress).performClick();
         ShadowActivity shadow = shadowOf(submit);
@@ -112,13 +113,18 @@ public class OrderFlowTest extends CartOrderTest {
     @Test
     public void settlingChosenLinesMakesTheOrderAndTakesThemOutOfTheCart() throws Exception {
         user = login(TEL);
+        call(new AddAddressModel().updateAddress("张三", TEL, "江苏省/苏州市", "工业园区1号", "0", user));
         addToCart("g1", "k11", "s1", 1, null);
         addToCart("g5", "k51", "s2", 2, ",o51");
         RecyclerView cart = openCart(4);
         row(cart, 1, R.id.cb_checked).performClick();
         cartTab().getView().findViewById(R.id.tv_pay).performClick();
 
-        Intent pay = submit(next(main, SubmitOrderActivity.class));
+        SubmitOrderActivity submit = next(main, SubmitOrderActivity.class);
+        assertEquals("收件人：张三", text(submit, R.id.username));
+        click(submit, R.id.tv_submit_order);
+        waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(submit).getNextStartedActivity();
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("268000.0(含运费：0.0)", pay.getStringExtra("allPrice"));
         JSONObject made = OrderApi.orders.values().iterator().next();
