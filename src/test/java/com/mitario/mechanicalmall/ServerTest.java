@@ -87,7 +87,10 @@ public abstract class ServerTest {
         return id;
     }
 
-    /** Adds the user and logs in with the app's own code, keeping the login as LoginActivity does; answers the token. */
+    /**
+     * Adds the user and logs in with the app's own code, keeping the login as LoginActivity does with
+     * "remember" checked (so the app started afterwards logs in again from it); answers the token.
+     */
     public static String login(String tel) throws Exception {
         addUser(tel, "pw123456");
         AtomicReference<String> result = new AtomicReference<>();
@@ -100,6 +103,7 @@ public abstract class ServerTest {
                         SPUtils.getInstance().put("tel", info.getPhone());
                         MechanicalApp.loginSuccess(info, token);
                         AccountUtil.writeUserInfo(info);
+                        AccountUtil.saveLoginInfo(tel, "pw123456", 1);
                         result.set(token);
                     }
 

@@ -2,97 +2,92 @@ package com.mitario.mechanicalmall.view.goods_detail;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
-import com.mitario.mechanicalmall.application.MechanicalApp;
-import com.mitario.mechanicalmall.bean.SimpleShoppingCar;
-import com.mitario.mechanicalmall.bean.UserInfoBean;
 import com.mitario.mechanicalmall.net.HttpUtils;
-import com.mitario.mechanicalmall.utils.AccountUtil;
+import com.mitario.mechanicalmall.view.MainActivity;
 import com.mitario.mechanicalmall.view.entrance.LoginActivity;
-import com.mitario.mechanicalmall.view.home.event.SubmitEvent;
+import com.mitario.mechanicalmall.view.home.HomeFragment;
+import com.mitario.mechanicalmall.view.home.MyCenterFragment;
+import com.mitario.mechanicalmall.view.home.ShoppingCarFragment;
 import com.mitario.mechanicalmall.view.my_info.AddressManageActivity;
 import com.mitario.mechanicalmall.view.my_info.MyCollectionActivity;
 import com.mitario.mechanicalmall.view.order_info.SubmitOrderActivity;
 import com.mitario.mechanicalmall.view.store.StoreActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The goods detail screen, opened with the extras its openers (home floors, class lists, store lists,
- * hot goods) put: goodNumber, shopId and king.
+ * The goods detail screen as the user reaches it: the app started, the first goods item of the home
+ * tab's floors (VMC850, goodNumber g1 of store s1) tapped.
  */
 public class GoodsDetailActivityTest extends ServerTest {
-    private ActivityController<GoodsDetailActivity> controller;
+    private MainActivity main;
     private GoodsDetailActivity activity;
-    private String token;
+    private SubmitOrderActivity submit;
 
-    @Before
-    public void loggedOut() {
-        MechanicalApp.isLogin = false;
-    }
-
+    /** The detail's and the order screen's fragments leave the event bus as they do when the screens close. */
     @After
     public void close() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
+        for (Activity a : new Activity[]{activity, submit}) {
+            if (a != null) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            }
         }
-        MechanicalApp.isLogin = false;
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** Logs in as LoginActivity's loginSuccess does, with a user registered on the stand-in. */
-    private void logIn() throws Exception {
-        token = server.newId();
-        server.users.put(token, new JSONObject().put("id", token).put("tel", "13800000009").put("acount", "13800000009").put("pswd", "pw123456"));
-        UserInfoBean info = new UserInfoBean();
-        info.setPhone("13800000009");
-        MechanicalApp.loginSuccess(info, token);
-        AccountUtil.writeUserInfo(info);
-    }
-
-    private GoodsBaseInfoFragment open(String goodNumber, String shopId, String king) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra("goodNumber", goodNumber).putExtra("shopId", shopId).putExtra("king", king);
-        controller = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
-        activity = controller.get();
-        GoodsBaseInfoFragment base = page(GoodsBaseInfoFragment.class);
+    /** Starts the app and opens the first goods item of the home tab; MainActivity stops behind it. */
+    private GoodsBaseInfoFragment open() {
+        main = startApp();
+        RecyclerView floors = tab(main, HomeFragment.class).getView().findViewById(R.id.rl_content);
+        waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() > 1);
+        row(floors, 1).performClick();
+        activity = next(main, GoodsDetailActivity.class);
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(main);
+        i.callActivityOnStop(main);
+        GoodsBaseInfoFragment base = tab(activity, GoodsBaseInfoFragment.class);
         waitFor(() -> text(base.getView(), R.id.tv_goods_name).length() > 0);
         return base;
     }
 
-    private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    /** The back arrow closes the detail, and MainActivity comes to the front again. */
+    private void back() {
+        click(activity, R.id.iv_back);
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnRestart(main);
+        i.callActivityOnStart(main);
+        i.callActivityOnResume(main);
+        settle();
+    }
+
+    private static <T extends Fragment> T tab(android.support.v4.app.FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
@@ -104,10 +99,15 @@ public class GoodsDetailActivityTest extends ServerTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The list laid out on a tall screen. */
     private static RecyclerView laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         return (RecyclerView) list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int count(View list) {
@@ -133,7 +133,8 @@ public class GoodsDetailActivityTest extends ServerTest {
 
     @Test
     public void openingShowsPicturesNamePriceSpecificationsReviewsAndHotGoods() {
-        GoodsBaseInfoFragment base = open("g1", "s1", "11");
+        GoodsBaseInfoFragment base = open();
+        assertEquals("g1", activity.getIntent().getStringExtra("goodNumber"));
         View v = base.getView();
         assertEquals("VMC850 立式加工中心", text(v, R.id.tv_goods_name));
         assertEquals("￥268000.0", text(v, R.id.tv_goods_price));
@@ -163,7 +164,7 @@ public class GoodsDetailActivityTest extends ServerTest {
     /** Choosing a SKU sets the model and its price; each option adds or takes back its price. */
     @Test
     public void choosingASpecificationAndOptionsSetsTheModelAndTotal() {
-        GoodsBaseInfoFragment base = open("g1", "s1", "11");
+        GoodsBaseInfoFragment base = open();
         Dialog dialog = chooseSku(base, 1);
         View d = dialog.getWindow().getDecorView();
         assertEquals("产品型号：四轴 BT40", text(base.getView(), R.id.tv_selected_attr));
@@ -176,97 +177,103 @@ public class GoodsDetailActivityTest extends ServerTest {
     }
 
     @Test
-    public void addToCartStoresTheChosenLineInTheUsersCart() throws Exception {
-        logIn();
-        GoodsBaseInfoFragment base = open("g5", "s2", "31");
+    public void addToCartShowsTheChosenLineInTheCartTab() throws Exception {
+        login("13800000009");
+        GoodsBaseInfoFragment base = open();
         chooseAddress(base);
         Dialog dialog = chooseSku(base, 1);
-        laidOut(dialog.findViewById(R.id.recyclerView4)).getChildAt(0).performClick();
         dialog.findViewById(R.id.tv_add).performClick();
         dialog.findViewById(R.id.button4).performClick();
-        waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("添加购物车成功");
 
-        String cart = new OkHttpClient().newCall(new Request.Builder()
-                .url(HttpUtils.BASE_URL + "jx/app/shoppingCart/GoShopCart?userId=" + token).build()).execute().body().string();
-        JSONArray lines = new JSONObject(cart).getJSONObject("obj").getJSONArray("s2");
-        assertEquals(1, lines.length());
-        assertEquals(2, lines.getJSONObject(0).getInt("count"));
-        assertEquals("11kW 380V", lines.getJSONObject(0).getJSONObject("goodDetail").getString("good_sku_name"));
+        back();
+        click(main, R.id.rb_shopping_car);
+        View cartTab = tab(main, ShoppingCarFragment.class).getView();
+        waitFor(() -> count(cartTab.findViewById(R.id.rl_content)) == 2);
+        RecyclerView cart = cartTab.findViewById(R.id.rl_content);
+        assertEquals("华东机床旗舰店", text(row(cart, 0), R.id.cb_checked_store_all));
+        View line = row(cart, 1);
+        assertEquals("VMC850 立式加工中心", text(line, R.id.iv_goods_name));
+        assertEquals("规格：四轴 BT40", text(line, R.id.iv_goods_attr));
+        assertEquals("2", ((EditText) line.findViewById(R.id.et_num)).getText().toString());
     }
 
     @Test
     public void aLoggedOutUserIsSentToLogin() {
-        open("g1", "s1", "11");
-        activity.findViewById(R.id.b_add_car).performClick();
+        open();
+        click(activity, R.id.b_add_car);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        next(activity, LoginActivity.class);
     }
 
     @Test
     public void addingWithoutASpecificationIsRefused() throws Exception {
-        logIn();
-        open("g1", "s1", "11");
-        activity.findViewById(R.id.b_add_car).performClick();
+        login("13800000009");
+        open();
+        click(activity, R.id.b_add_car);
         assertEquals("请选择产品规格！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void buyNowOpensTheOrderWithTheChosenGoods() throws Exception {
-        logIn();
-        GoodsBaseInfoFragment base = open("g1", "s1", "11");
+        login("13800000009");
+        GoodsBaseInfoFragment base = open();
         chooseAddress(base);
         chooseSku(base, 0).findViewById(R.id.button3).performClick();
-        assertEquals(SubmitOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        List<SimpleShoppingCar> lines = EventBus.getDefault().getStickyEvent(SubmitEvent.class).getList();
-        assertEquals("华东机床旗舰店", lines.get(0).getStoreName());
-        assertEquals("VMC850 立式加工中心", lines.get(1).getGoodName());
-        assertEquals("三轴 BT40", lines.get(1).getGoodSpe());
-        assertEquals(1, lines.get(1).getCount());
+        submit = next(activity, SubmitOrderActivity.class);
+        RecyclerView lines = submit.findViewById(R.id.rl_content);
+        waitFor(() -> lines.getAdapter() != null && count(lines) == 2);
+        assertEquals("华东机床旗舰店", text(row(lines, 0), R.id.cb_checked_store_all));
+        assertEquals("VMC850 立式加工中心", text(row(lines, 1), R.id.iv_goods_name));
+        assertEquals("规格：三轴 BT40", text(row(lines, 1), R.id.iv_goods_attr));
     }
 
     @Test
-    public void theHeartCollectsTheGoods() throws Exception {
-        logIn();
-        GoodsBaseInfoFragment base = open("g1", "s1", "11");
+    public void theHeartCollectsTheGoodsIntoMyCollection() throws Exception {
+        login("13800000009");
+        GoodsBaseInfoFragment base = open();
         ImageView heart = base.getView().findViewById(R.id.iv_collect);
         heart.performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("收藏成功");
         assertEquals(R.drawable.collect2, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
-        RecyclerView mine = Robolectric.buildActivity(MyCollectionActivity.class).setup().get().findViewById(R.id.rl_content);
-        waitFor(() -> mine.getAdapter().getItemCount() == 1);
-        assertEquals("VMC850 立式加工中心", text(laidOut(mine).getChildAt(0), R.id.tv_goods_name));
+        back();
+        click(main, R.id.rb_me);
+        RecyclerView me = laidOut(tab(main, MyCenterFragment.class).getView().findViewById(R.id.rv_content));
+        ((View) find(me, TextView.class, "我的收藏").getParent()).performClick();
+        RecyclerView mine = next(main, MyCollectionActivity.class).findViewById(R.id.rl_content);
+        waitFor(() -> count(mine) == 1);
+        assertEquals("VMC850 立式加工中心", text(row(mine, 0), R.id.tv_goods_name));
     }
 
     @Test
     public void detailTabShowsTheDetailsPageAndReviewTabAllReviews() {
-        open("g1", "s1", "11");
-        activity.<android.support.design.widget.TabLayout>findViewById(R.id.tl_tab_menu).getTabAt(1).select();
-        GoodsDetailFragment details = page(GoodsDetailFragment.class);
-        details.getView().findViewById(R.id.rad_2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        open();
+        activity.<TabLayout>findViewById(R.id.tl_tab_menu).getTabAt(1).select();
+        GoodsDetailFragment details = tab(activity, GoodsDetailFragment.class);
+        click(activity, R.id.rad_2);
         Fragment standard = details.getChildFragmentManager().getFragments().get(1);
         WebView web = standard.getView().findViewById(R.id.webView);
         assertEquals(HttpUtils.BASE_URL + "app/good-standard.html?goodNumber=g1&skuId=", shadowOf(web).getLastLoadedUrl());
 
-        activity.<android.support.design.widget.TabLayout>findViewById(R.id.tl_tab_menu).getTabAt(2).select();
-        GoodsReviewFragment reviews = page(GoodsReviewFragment.class);
+        activity.<TabLayout>findViewById(R.id.tl_tab_menu).getTabAt(2).select();
+        GoodsReviewFragment reviews = tab(activity, GoodsReviewFragment.class);
         waitFor(() -> count(reviews.getView().findViewById(R.id.rl_content)) == 3);
     }
 
     @Test
     public void storeChatAndAddressEntriesOpenTheirScreens() throws Exception {
-        logIn();
-        GoodsBaseInfoFragment base = open("g1", "s1", "11");
-        activity.findViewById(R.id.tv_go_store).performClick();
-        assertEquals(StoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        login("13800000009");
+        GoodsBaseInfoFragment base = open();
+        click(activity, R.id.tv_go_store);
+        StoreActivity store = next(activity, StoreActivity.class);
+        waitFor(() -> "华东机床旗舰店".equals(text(store.getWindow().getDecorView(), R.id.tv_store_name)));
 
-        activity.findViewById(R.id.tv_go_chat).performClick();
-        Intent chat = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HttpUtils.BASE_URL + "app/kefu_chat_panel.html?shopId=s1", chat.getStringExtra("url"));
-        GoodsChatActivity chatScreen = Robolectric.buildActivity(GoodsChatActivity.class, chat).setup().get();
-        assertEquals(chat.getStringExtra("url"), shadowOf((WebView) chatScreen.findViewById(R.id.web_chat)).getLastLoadedUrl());
+        click(activity, R.id.tv_go_chat);
+        GoodsChatActivity chat = next(activity, GoodsChatActivity.class);
+        assertEquals(HttpUtils.BASE_URL + "app/kefu_chat_panel.html?shopId=s1",
+                shadowOf((WebView) chat.findViewById(R.id.web_chat)).getLastLoadedUrl());
 
         chooseAddress(base);
         assertEquals("江苏省苏州市星湖街 1 号", text(base.getView(), R.id.tv_address));
