@@ -1,27 +1,25 @@
 package com.mitario.mechanicalmall.view.goods_detail;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.view.goods_contrast.GoodsContrastActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Buyer questions and the goods contrast: each screen opens from its intent and shows its rows.
+ * Buyer questions and the goods contrast: no screen of the app opens them, so each starts from its
+ * own intent and shows its rows.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BuyerQuestionActivityTest {
+public class BuyerQuestionActivityTest extends ServerTest {
 
-    private static RecyclerView list(android.app.Activity activity, int id) {
+    private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -35,17 +33,13 @@ public class BuyerQuestionActivityTest {
         assertEquals(30, rows.getAdapter().getItemCount());
 
         rows.getChildAt(0).findViewById(R.id.cl_root).performClick();
-        Intent detail = shadowOf(questions).getNextStartedActivity();
-        assertEquals(QuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        QuestionDetailActivity shown = Robolectric.buildActivity(QuestionDetailActivity.class, detail).setup().get();
+        QuestionDetailActivity shown = next(questions, QuestionDetailActivity.class);
         assertEquals("问：这款设备的交货期多久？", ((TextView) shown.findViewById(R.id.tv_question)).getText().toString());
         assertEquals(10, list(shown, R.id.rl_content).getAdapter().getItemCount());
 
-        questions.findViewById(R.id.b_send_question).performClick();
-        Intent release = shadowOf(questions).getNextStartedActivity();
-        assertEquals(ReleaseQuestionActivity.class.getName(), release.getComponent().getClassName());
-        ReleaseQuestionActivity ask = Robolectric.buildActivity(ReleaseQuestionActivity.class, release).setup().get();
-        ask.findViewById(R.id.iv_back).performClick();
+        click(questions, R.id.b_send_question);
+        ReleaseQuestionActivity ask = next(questions, ReleaseQuestionActivity.class);
+        click(ask, R.id.iv_back);
         assertEquals(true, ask.isFinishing());
     }
 
