@@ -28,7 +28,6 @@ import com.mitario.mechanicalmall.view.home.ShoppingCarFragment;
 import com.mitario.mechanicalmall.view.my_info.AddressManageActivity;
 import com.mitario.mechanicalmall.view.my_info.MyCollectionActivity;
 import com.mitario.mechanicalmall.view.order_info.SubmitOrderActivity;
-import com.mitario.mechanicalmall.view.store.StoreActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -48,38 +47,31 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodsDetailActivityTest extends ServerTest {
     private MainActivity main;
     private GoodsDetailActivity activity;
-    private SubmitOrderActivity submit;
 
-    /** The detail's and the order screen's fragments leave the event bus as they do when the screens close. */
+    /** Buy now leaves its order lines as a sticky event. */
     @After
-    public void close() {
-        for (Activity a : new Activity[]{activity, submit}) {
-            if (a != null) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-            }
-        }
+    public void dropOrderLines() {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** Starts the app and opens the first goods item of the home tab; MainActivity stops behind it. */
+    /** Starts the app and opens the first goods item of the home tab. */
     private GoodsBaseInfoFragment open() {
         main = startApp();
         RecyclerView floors = tab(main, HomeFragment.class).getView().findViewById(R.id.rl_content);
         waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() > 1);
         row(floors, 1).performClick();
         activity = next(main, GoodsDetailActivity.class);
-        Instrumentation i = InstrumentationRegistry.getInstrumentation();
-        i.callActivityOnPause(main);
-        i.callActivityOnStop(main);
         GoodsBaseInfoFragment base = tab(activity, GoodsBaseInfoFragment.class);
         waitFor(() -> text(base.getView(), R.id.tv_goods_name).length() > 0);
         return base;
     }
 
-    /** The back arrow closes the detail, and MainActivity comes to the front again. */
+    /** The back arrow closes the detail, and MainActivity, stopped behind it, comes to the front again. */
     private void back() {
         click(activity, R.id.iv_back);
         Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(main);
+        i.callActivityOnStop(main);
         i.callActivityOnRestart(main);
         i.callActivityOnStart(main);
         i.callActivityOnResume(main);
@@ -221,7 +213,7 @@ public class GoodsDetailActivityTest extends ServerTest {
         GoodsBaseInfoFragment base = open();
         chooseAddress(base);
         chooseSku(base, 0).findViewById(R.id.button3).performClick();
-        submit = next(activity, SubmitOrderActivity.class);
+        SubmitOrderActivity submit = next(activity, SubmitOrderActivity.class);
         RecyclerView lines = submit.findViewById(R.id.rl_content);
         waitFor(() -> lines.getAdapter() != null && count(lines) == 2);
         assertEquals("华东机床旗舰店", text(row(lines, 0), R.id.cb_checked_store_all));
@@ -262,14 +254,11 @@ public class GoodsDetailActivityTest extends ServerTest {
         waitFor(() -> count(reviews.getView().findViewById(R.id.rl_content)) == 3);
     }
 
+    /** The store entry is followed in StoreActivityTest. */
     @Test
-    public void storeChatAndAddressEntriesOpenTheirScreens() throws Exception {
+    public void chatAndAddressEntriesOpenTheirScreens() throws Exception {
         login("13800000009");
         GoodsBaseInfoFragment base = open();
-        click(activity, R.id.tv_go_store);
-        StoreActivity store = next(activity, StoreActivity.class);
-        waitFor(() -> "华东机床旗舰店".equals(text(store.getWindow().getDecorView(), R.id.tv_store_name)));
-
         click(activity, R.id.tv_go_chat);
         GoodsChatActivity chat = next(activity, GoodsChatActivity.class);
         assertEquals(HttpUtils.BASE_URL + "app/kefu_chat_panel.html?shopId=s1",
