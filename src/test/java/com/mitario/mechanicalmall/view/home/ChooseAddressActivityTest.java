@@ -1,7 +1,5 @@
 package com.mitario.mechanicalmall.view.home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,10 +10,10 @@ import android.widget.TextView;
 
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
+import com.mitario.mechanicalmall.view.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,15 +23,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ChooseAddressActivityTest extends ServerTest {
+    private MainActivity main;
     private ChooseAddressActivity activity;
     private RecyclerView list;
 
-    /** Opened as the home bar opens it; waits for the city list. */
+    @Before
+    public void start() {
+        main = startApp();
+    }
+
+    /** Opened from the home bar's city; waits for the city list. */
     private void open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseAddressActivity.class).putExtra("location", "中国");
-        activity = Robolectric.buildActivity(ChooseAddressActivity.class, intent).setup().get();
+        click(main, R.id.ll_location);
+        activity = next(main, ChooseAddressActivity.class);
         list = activity.findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+    }
+
+    /** The picker closes with the city, which the home bar then shows. */
+    private String picked() {
+        assertTrue(activity.isFinishing());
+        shadowOf(main).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        return text(main, R.id.tv_location);
     }
 
     private String rowText(int position) {
@@ -70,15 +81,14 @@ public class ChooseAddressActivityTest extends ServerTest {
     }
 
     @Test
-    public void pickingACityOrAHotCityReturnsIt() {
+    public void aPickedCityOrHotCityShowsInTheHomeBar() {
         open();
         list.getLayoutManager().findViewByPosition(5).findViewById(R.id.tv_address_name).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("北京", shadowOf(activity).getResultIntent().getStringExtra("city"));
+        assertEquals("北京", picked());
 
         open();
+        assertEquals("北京", rowText(0));
         hotCities().getChildAt(0).performClick();
-        assertEquals("郑州", shadowOf(activity).getResultIntent().getStringExtra("city"));
+        assertEquals("郑州", picked());
     }
 }

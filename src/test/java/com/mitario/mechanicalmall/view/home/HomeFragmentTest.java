@@ -1,96 +1,88 @@
 package com.mitario.mechanicalmall.view.home;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.amap.api.location.AMapLocation;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
-import com.mitario.mechanicalmall.custom_view.BottomMenuBarView;
+import com.mitario.mechanicalmall.view.MainActivity;
+import com.mitario.mechanicalmall.view.goods_detail.GoodsBaseInfoFragment;
 import com.mitario.mechanicalmall.view.goods_detail.GoodsDetailActivity;
-import com.mitario.mechanicalmall.view.home.event.ClassifyShowEvent;
 import com.mitario.mechanicalmall.view.news.NewsActivity;
 import com.mitario.mechanicalmall.view.search.SearchActivity;
 import com.mitario.mechanicalmall.view.video.VideoActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab in the bottom menu bar as MainActivity sets it up, the other tabs left empty.
+ * The home tab, shown first when the app starts.
  */
 public class HomeFragmentTest extends ServerTest {
-    private final List<ClassifyShowEvent> events = new ArrayList<>();
-    private FragmentActivity host;
-    private Fragment classifyTab;
-    private HomeFragment home;
+    private MainActivity main;
 
-    @Subscribe
-    public void onClassify(ClassifyShowEvent e) {
-        events.add(e);
-    }
-
-    @After
-    public void unregister() {
-        EventBus.getDefault().unregister(this);
-    }
-
+    /** Starts the app and waits until the home tab shows its parts. */
     private void startHome() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setContentView(R.layout.activity_main);
-        BottomMenuBarView bar = host.findViewById(R.id.bmb_menu);
-        classifyTab = new Fragment();
-        home = new HomeFragment();
-        bar.setFramentContent(Arrays.asList(home, classifyTab, new Fragment(), new Fragment(), new Fragment()));
-        bar.initBottomMenuBar();
-        EventBus.getDefault().register(this);
-        waitFor(() -> host.findViewById(R.id.ll_location) != null);
+        main = startApp();
+        waitFor(() -> list(R.id.rl_menu).getAdapter() != null && list(R.id.rl_content).getAdapter() != null
+                && list(R.id.rl_recommend).getAdapter() != null && ((ViewFlipper) main.findViewById(R.id.vf_flipper)).getChildCount() > 0);
+    }
+
+    private <T extends Fragment> T tab(Class<T> type) {
+        return fragment(main, type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private RecyclerView list(int id) {
-        return host.findViewById(id);
+        return tab(HomeFragment.class).getView().findViewById(id);
+    }
+
+    /** Lays the screen out and gives the row at the position of the list in the shown tab. */
+    private View row(Fragment in, int id, int position) {
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return ((RecyclerView) in.getView().findViewById(id)).getLayoutManager().findViewByPosition(position);
     }
 
     private View row(int id, int position) {
-        RecyclerView rv = list(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.getLayoutManager().findViewByPosition(position);
+        return row(tab(HomeFragment.class), id, position);
     }
 
-    private String text(View v, int id) {
+    private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private void loaded() {
-        waitFor(() -> list(R.id.rl_menu).getAdapter() != null && list(R.id.rl_content).getAdapter() != null
-                && list(R.id.rl_recommend).getAdapter() != null && ((ViewFlipper) host.findViewById(R.id.vf_flipper)).getChildCount() > 0);
+    /** The text in the classify tab's sub-class row, null while the row is not there. */
+    private String subClass(ClassifyFragment classify, int position, int id) {
+        View r = row(classify, R.id.right_view, position);
+        TextView t = r == null ? null : r.findViewById(id);
+        return t == null ? null : t.getText().toString();
     }
 
     @Test
     public void homeTabShowsMenuFloorsActivitiesAndBulletinsFromTheServer() {
         startHome();
-        loaded();
         // three top types, the last left out: two menu cells and "更多分类"
         assertEquals(3, list(R.id.rl_menu).getAdapter().getItemCount());
         assertEquals("加工设备", text(row(R.id.rl_menu, 0), R.id.tv_menu_name));
@@ -103,51 +95,41 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals("￥268000.0", text(goods, R.id.tv_goods_price));
         assertEquals("销量：35", text(goods, R.id.tv_goods_show));
         assertEquals(4, list(R.id.rl_recommend).getAdapter().getItemCount());
-        assertEquals(2, ((ViewFlipper) host.findViewById(R.id.vf_flipper)).getChildCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the bulletins open the news, the video entry the videos
+        ViewFlipper bulletins = main.findViewById(R.id.vf_flipper);
+        assertEquals(2, bulletins.getChildCount());
+        bulletins.getChildAt(1).performClick();
+        next(main, NewsActivity.class);
+        click(main, R.id.re_1_);
+        next(main, VideoActivity.class);
     }
 
     @Test
-    public void goodsOpenTheirDetailMenuSwitchesToClassifyAndSearchBarOpensSearch() {
+    public void aGoodsTapOpensItsDetail() {
         startHome();
-        loaded();
         row(R.id.rl_content, 2).performClick();
-        Intent detail = shadowOf(host).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("g2", detail.getStringExtra("goodNumber"));
-        assertEquals("s1", detail.getStringExtra("shopId"));
-        assertEquals("11", detail.getStringExtra("king"));
-
-        row(R.id.rl_menu, 1).performClick();
-        waitFor(() -> true);
-        assertEquals("非标设备", events.get(0).getName());
-        assertEquals("2", events.get(0).getId());
-        assertFalse(classifyTab.isHidden());
-        // the cell after the last type stands for the first one
-        row(R.id.rl_menu, 2).performClick();
-        assertEquals("1", events.get(1).getId());
-
-        host.findViewById(R.id.search_home).performClick();
-        assertEquals(SearchActivity.class.getName(), next());
-        ((ViewFlipper) host.findViewById(R.id.vf_flipper)).getChildAt(1).performClick();
-        assertEquals(NewsActivity.class.getName(), next());
-        host.findViewById(R.id.re_1_).performClick();
-        assertEquals(VideoActivity.class.getName(), next());
-    }
-
-    private String next() {
-        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
+        View page = fragment(next(main, GoodsDetailActivity.class), GoodsBaseInfoFragment.class).getView();
+        waitFor(() -> text(page, R.id.tv_goods_name).length() > 0);
+        assertEquals("VMC1160 立式加工中心", text(page, R.id.tv_goods_name));
     }
 
     @Test
-    public void pickedCityShowsInTheHomeBar() {
+    public void aMenuTapSwitchesToClassifyWithThatClass() {
         startHome();
-        host.findViewById(R.id.ll_location).performClick();
-        Intent choose = shadowOf(host).getNextStartedActivity();
-        assertEquals(ChooseAddressActivity.class.getName(), choose.getComponent().getClassName());
-        assertEquals("中国", choose.getStringExtra("location"));
-        shadowOf(host).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("city", "洛阳"));
-        assertEquals("洛阳", ((TextView) host.findViewById(R.id.tv_location)).getText().toString());
+        ClassifyFragment classify = tab(ClassifyFragment.class);
+        row(R.id.rl_menu, 1).performClick();
+        waitFor(() -> !classify.isHidden() && "自动化生产线".equals(subClass(classify, 0, R.id.classify_title)));
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_classify)).isChecked());
+        assertEquals(3, ((RecyclerView) classify.getView().findViewById(R.id.right_view)).getAdapter().getItemCount());
+        assertEquals("汽车零件生产线", subClass(classify, 1, R.id.tv_content_classify));
+        assertEquals(Color.RED, ((TextView) row(classify, R.id.left_view, 1).findViewById(R.id.tv_classify_name)).getCurrentTextColor());
+
+        // the cell after the last type stands for the first one
+        click(main, R.id.rb_home);
+        row(R.id.rl_menu, 2).performClick();
+        waitFor(() -> "立式加工中心".equals(subClass(classify, 1, R.id.classify_title)));
+        assertEquals(Color.RED, ((TextView) row(classify, R.id.left_view, 0).findViewById(R.id.tv_classify_name)).getCurrentTextColor());
     }
 
     @Test
@@ -155,29 +137,30 @@ public class HomeFragmentTest extends ServerTest {
         JSONObject seed = server.seed;
         Object categories = seed.remove("categories"), ads = seed.remove("ads"), goods = seed.remove("goods");
         try {
-            startHome();
+            main = startApp();
             waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         } finally {
             seed.put("categories", categories).put("ads", ads).put("goods", goods);
         }
         assertEquals(null, list(R.id.rl_menu).getAdapter());
-        host.findViewById(R.id.edit_search).performClick();
-        assertEquals(SearchActivity.class.getName(), next());
+        click(main, R.id.edit_search);
+        next(main, SearchActivity.class);
     }
 
     @Test
     public void aLocationFixShowsItsCityAFailedOneLeavesTheBar() {
-        startHome();
+        main = startApp();
+        HomeFragment home = tab(HomeFragment.class);
         AMapLocation failed = new AMapLocation("lbs");
         failed.setCity("洛阳");
         failed.setErrorCode(12);
         home.onLocationChanged(failed);
         waitFor(() -> true);
-        assertEquals("中国", ((TextView) host.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("中国", text(main, R.id.tv_location));
         AMapLocation fix = new AMapLocation("lbs");
         fix.setCity("开封");
         home.onLocationChanged(fix);
         waitFor(() -> true);
-        assertEquals("开封", ((TextView) host.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("开封", text(main, R.id.tv_location));
     }
 }

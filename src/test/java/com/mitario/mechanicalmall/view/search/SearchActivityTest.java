@@ -9,16 +9,30 @@ import android.widget.TextView;
 
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
+import com.mitario.mechanicalmall.view.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class SearchActivityTest extends ServerTest {
-    private final SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    private MainActivity main;
+    private SearchActivity activity;
+
+    @Before
+    public void start() {
+        main = startApp();
+        open();
+    }
+
+    /** Opens the search screen from the home tab's search bar. */
+    private void open() {
+        click(main, R.id.search_home);
+        activity = next(main, SearchActivity.class);
+    }
 
     private Fragment shown() {
         waitFor(() -> true);
@@ -55,8 +69,8 @@ public class SearchActivityTest extends ServerTest {
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
 
-        SearchActivity other = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        other.findViewById(R.id.tv_cancel).performClick();
-        assertTrue(other.isFinishing());
+        open();
+        click(activity, R.id.tv_cancel);
+        assertTrue(activity.isFinishing());
     }
 }
