@@ -40,10 +40,6 @@ public class HomeFragmentTest extends ServerTest {
                 && list(R.id.rl_recommend).getAdapter() != null && ((ViewFlipper) main.findViewById(R.id.vf_flipper)).getChildCount() > 0);
     }
 
-    private <T extends Fragment> T tab(Class<T> type) {
-        return fragment(main, type);
-    }
-
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -54,10 +50,10 @@ public class HomeFragmentTest extends ServerTest {
     }
 
     private RecyclerView list(int id) {
-        return tab(HomeFragment.class).getView().findViewById(id);
+        return fragment(main, HomeFragment.class).getView().findViewById(id);
     }
 
-    /** Lays the screen out and gives the row at the position of the list in the shown tab. */
+    /** Lays the screen out and gives the row at the position of the list in the tab. */
     private View row(Fragment in, int id, int position) {
         View decor = main.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -66,7 +62,7 @@ public class HomeFragmentTest extends ServerTest {
     }
 
     private View row(int id, int position) {
-        return row(tab(HomeFragment.class), id, position);
+        return row(fragment(main, HomeFragment.class), id, position);
     }
 
     private static String text(View v, int id) {
@@ -117,7 +113,7 @@ public class HomeFragmentTest extends ServerTest {
     @Test
     public void aMenuTapSwitchesToClassifyWithThatClass() {
         startHome();
-        ClassifyFragment classify = tab(ClassifyFragment.class);
+        ClassifyFragment classify = fragment(main, ClassifyFragment.class);
         row(R.id.rl_menu, 1).performClick();
         waitFor(() -> !classify.isHidden() && "自动化生产线".equals(subClass(classify, 0, R.id.classify_title)));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_classify)).isChecked());
@@ -150,7 +146,7 @@ public class HomeFragmentTest extends ServerTest {
     @Test
     public void aLocationFixShowsItsCityAFailedOneLeavesTheBar() {
         main = startApp();
-        HomeFragment home = tab(HomeFragment.class);
+        HomeFragment home = fragment(main, HomeFragment.class);
         AMapLocation failed = new AMapLocation("lbs");
         failed.setCity("洛阳");
         failed.setErrorCode(12);
