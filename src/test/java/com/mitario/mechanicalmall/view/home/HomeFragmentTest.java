@@ -115,7 +115,9 @@ public class HomeFragmentTest extends ServerTest {
         startHome();
         ClassifyFragment classify = fragment(main, ClassifyFragment.class);
         row(R.id.rl_menu, 1).performClick();
-        waitFor(() -> !classify.isHidden() && "自动化生产线".equals(subClass(classify, 0, R.id.classify_title)));
+        settle();
+        waitFor(() -> !classify.isHidden() && row(classify, R.id.left_view, 1) != null
+                && "自动化生产线".equals(subClass(classify, 0, R.id.classify_title)));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_classify)).isChecked());
         assertEquals(3, ((RecyclerView) classify.getView().findViewById(R.id.right_view)).getAdapter().getItemCount());
         assertEquals("汽车零件生产线", subClass(classify, 1, R.id.tv_content_classify));
