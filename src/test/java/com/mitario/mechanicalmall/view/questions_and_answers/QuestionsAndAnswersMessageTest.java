@@ -23,7 +23,7 @@ public class QuestionsAndAnswersMessageTest extends InfoNewsTest {
     private static QuestionsAndAnswersMessageActivity open(MainActivity main) {
         tap(panel(main), "数控机床产业迎来新一轮升级");
         QuestionsAndAnswersMessageActivity a = next(main, QuestionsAndAnswersMessageActivity.class);
-        waitFor(() -> shown(a).contains("很有参考价值"));
+        waitFor(() -> shown(a).contains("很有参考价值") && shown(a).contains("数控机床产业迎来新一轮升级"));
         return a;
     }
 
@@ -53,11 +53,13 @@ public class QuestionsAndAnswersMessageTest extends InfoNewsTest {
         row(a, "很有参考价值").findViewById(R.id.tv_reply).performClick();
         assertEquals("回复 老张师傅 的评论:", ((EditText) a.findViewById(R.id.et_comments)).getHint().toString());
         send(a, "补充一点");
-        waitFor(() -> shown(a).contains("补充一点"));
+        // the page shows the first comment with its replies and the new count once both answers are in
+        waitFor(() -> {
+            List<String> now = shown(a);
+            return now.contains("补充一点") && !now.contains("赞同") && now.contains("查看所有评论(3)");
+        });
         shown = shown(a);
         assertTrue(shown.indexOf("很有参考价值") < shown.indexOf("补充一点"));
-        assertFalse(shown.contains("赞同"));
-        assertTrue(shown.contains("查看所有评论(3)"));
         ((View) find(a.findViewById(R.id.rv_content), TextView.class, "查看所有评论(3)").getParent()).performClick();
         shown = shown(a);
         assertTrue(shown.indexOf("补充一点") < shown.indexOf("赞同"));

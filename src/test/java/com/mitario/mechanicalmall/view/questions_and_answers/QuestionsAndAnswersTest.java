@@ -23,7 +23,8 @@ public class QuestionsAndAnswersTest extends InfoNewsTest {
         waitFor(() -> shown(main).contains("加工中心主轴异响怎么处理？"));
         tap(panel(main), "加工中心主轴异响怎么处理？");
         QuestionsAndAnswersActivity a = next(main, QuestionsAndAnswersActivity.class);
-        waitFor(() -> shown(a).contains("先检查主轴轴承的润滑"));
+        // details and answers come in two answers
+        waitFor(() -> shown(a).contains("先检查主轴轴承的润滑") && shown(a).contains("主轴高速时有异响，请问先查哪里？"));
         List<String> shown = shown(a);
         assertTrue(shown.contains("加工中心主轴异响怎么处理？"));
         assertTrue(shown.contains("主轴高速时有异响，请问先查哪里？"));
@@ -32,7 +33,7 @@ public class QuestionsAndAnswersTest extends InfoNewsTest {
         ((EditText) a.findViewById(R.id.et_comments)).setText("再看看刀柄拉钉");
         a.findViewById(R.id.bt_send).performClick();
         // the new answer shows with its author
-        waitFor(() -> shown(a).contains("再看看刀柄拉钉") && shown(a).contains("13800000041"));
+        waitFor(() -> shown(a).contains("再看看刀柄拉钉") && shown(a).contains("13800000041") && shown(a).contains("查看所有评论(2)"));
         shown = shown(a);
         assertTrue(shown.contains("查看所有评论(2)"));
         assertEquals("", ((EditText) a.findViewById(R.id.et_comments)).getText().toString());
