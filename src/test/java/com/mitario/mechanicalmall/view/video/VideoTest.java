@@ -91,8 +91,12 @@ public class VideoTest extends ServerTest {
     /** Opens the video in the given row of the video screen's list (row 1 is the newest). */
     private VideoDetailsActivity details(int row) {
         VideoActivity videos = videos();
-        layout(videos);
-        ((RecyclerView) videos.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        RecyclerView list = videos.findViewById(R.id.rv_content);
+        waitFor(() -> {
+            layout(videos);
+            return list.findViewHolderForAdapterPosition(row) != null;
+        });
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         return next(videos, VideoDetailsActivity.class);
     }
 
