@@ -1,31 +1,23 @@
 package com.mitario.mechanicalmall;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.mitario.mechanicalmall.application.MechanicalApp;
-import com.mitario.mechanicalmall.bean.UserInfoBean;
-import com.mitario.mechanicalmall.helper.LoginHelper;
-import com.mitario.mechanicalmall.model.entrance.LoginModel;
 import com.mitario.mechanicalmall.utils.AccountUtil;
+import com.mitario.mechanicalmall.view.MainActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import okhttp3.ResponseBody;
+import static org.junit.Assert.assertNotNull;
 
 /**
- * A user (13800000001 / pw123456) logged in through the app's LoginModel and LoginHelper, then kept
- * as LoginActivity.loginSuccess keeps it; plus the small steps the screen tests share.
+ * A user (13800000001) logged in with the app's own code and remembered as LoginActivity keeps one
+ * with 记住密码 checked (so the app's start logs in again), and the way to the "me" tab's entries:
+ * the app started, its "me" tab opened and laid out.
  */
 public abstract class LoggedInTest extends ServerTest {
     protected static final String TEL = "13800000001";
@@ -35,46 +27,45 @@ public abstract class LoggedInTest extends ServerTest {
     @Before
     public void logIn() throws Exception {
         SPUtils.getInstance().clear();
-        server.users.put("1", new JSONObject().put("id", "1").put("tel", TEL).put("acount", TEL).put("pswd", PWD)
-                .put("email", JSONObject.NULL).put("headImg", JSONObject.NULL));
-        assertLogin(TEL, PWD);
+        token = login(TEL);
+        AccountUtil.saveLoginInfo(TEL, PWD, 0);
     }
 
-    /** Logs in with the app's own code; fails unless the server accepts the pair. */
-    protected void assertLogin(String tel, String pwd) throws Exception {
-        AtomicReference<String> result = new AtomicReference<>();
-        new LoginModel().login(tel, pwd, 1).subscribe((ResponseBody body) -> {
-            try {
-                LoginHelper.parseData(tel, pwd, new JSONObject(body.string()), new LoginHelper.LoginCallback() {
-                    @Override
-                    public void loginSuccess(String t, UserInfoBean info, String userName, String pswd) {
-                        SPUtils.getInstance().put("token", t);
-                        SPUtils.getInstance().put("tel", info.getPhone());
-                        MechanicalApp.loginSuccess(info, t);
-                        AccountUtil.writeUserInfo(info);
-                        token = t;
-                        result.set("ok");
-                    }
-
-                    @Override
-                    public void loginError(String msg) {
-                        result.set(msg);
-                    }
-                });
-            } catch (Exception e) {
-                result.set(e.toString());
-            }
-        });
-        waitFor(() -> result.get() != null);
-        org.junit.Assert.assertEquals("ok", result.get());
+    /** Starts the app and opens its "me" tab, laid out whole so every section has its rows. */
+    protected static MainActivity me() {
+        MainActivity main = startApp();
+        click(main, R.id.rb_me);
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 6000);
+        return main;
     }
 
+    /** Clicks the "me" tab's entry showing this name and answers the screen it opens. */
+    protected static <T extends Activity> T open(MainActivity main, String name, Class<T> type) {
+        View v = find(main.getWindow().getDecorView(), TextView.class, name);
+        assertNotNull("no entry " + name, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return next(main, type);
+    }
+
+    /** From the app's start: the "me" tab's entry showing this name, or the view with this id in the tab. */
+    protected static <T extends Activity> T fromMe(String name, Class<T> type) {
+        return open(me(), name, type);
+    }
+
+    protected static <T extends Activity> T fromMe(int id, Class<T> type) {
+        MainActivity main = me();
+        click(main, id);
+        return next(main, type);
+    }
+
+    /** A screen started directly, for the rule tests. */
     protected static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type).setup().get();
     }
 
     protected static String text(View v, int id) {
@@ -93,17 +84,4 @@ public abstract class LoggedInTest extends ServerTest {
         rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    /** Clicks the views under v that show the text (dialog buttons, list items). */
-    protected static void clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            v.performClick();
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                clickText(((android.view.ViewGroup) v).getChildAt(i), text);
-            }
-        }
-        waitFor(() -> true);
-    }
-
 }

@@ -1,12 +1,10 @@
 package com.mitario.mechanicalmall.view.my_info;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mitario.mallserver.MyApi;
@@ -15,10 +13,14 @@ import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.model.my_info.AddAddressModel;
 import com.mitario.mechanicalmall.net.HttpUtils;
 import com.mitario.mechanicalmall.net.ThreadTransformer;
+import com.mitario.mechanicalmall.view.MainActivity;
+import com.mitario.mechanicalmall.view.pay_related.TopupActivity;
+import com.mitario.mechanicalmall.view.user_info.UserBaseInfoActivity;
 import com.rentania.plate.CreditCheckView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -32,13 +34,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The "me" tab's entries, each started with the intent the tab builds (new Intent(context, screen)).
+ * The "me" tab's entries, each reached from the app's start: the "me" tab, then the entry.
  */
 public class MyInfoTest extends LoggedInTest {
 
-    private AddressManageActivity addresses() {
-        AddressManageActivity a = start(AddressManageActivity.class);
-        waitFor(() -> !a.isFinishing() && count(a, R.id.rl_content) == serverAddresses());
+    /** The address list, from the user info screen the "me" tab's head picture opens. */
+    private AddressManageActivity addresses(UserBaseInfoActivity info) {
+        click(info, R.id.ll_address_manage);
+        AddressManageActivity a = next(info, AddressManageActivity.class);
+        waitFor(() -> count(a, R.id.rl_content) == serverAddresses());
         return a;
     }
 
@@ -48,25 +52,23 @@ public class MyInfoTest extends LoggedInTest {
 
     @Test
     public void addAddressWithTheCityPickerThenItIsListed() {
-        AddressManageActivity list = addresses();
+        UserBaseInfoActivity info = fromMe(R.id.civ_head_img, UserBaseInfoActivity.class);
+        AddressManageActivity list = addresses(info);
         click(list, R.id.tv_menu);
-        Intent add = shadowOf(list).getNextStartedActivity();
-        assertEquals("add", add.getStringExtra("type"));
-
-        AddAddressActivity form = start(AddAddressActivity.class, add);
+        AddAddressActivity form = next(list, AddAddressActivity.class);
+        assertEquals("add", form.getIntent().getStringExtra("type"));
         type(form, R.id.et_name, "张三");
         type(form, R.id.et_tel, "13900000009");
         type(form, R.id.et_address, "建国路 1 号");
         shadowOf(form).setCurrentFocus(form.findViewById(R.id.et_address));
         click(form, R.id.ll_address);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        clickText(picker.getWindow().getDecorView(), "确定");
+        clickInDialog("确定");
         assertEquals("北京市", text(form, R.id.tv_province));
         click(form, R.id.tv_menu);
         waitFor(form::isFinishing);
         assertEquals("添加地址成功!", ShadowToast.getTextOfLatestToast());
 
-        AddressManageActivity again = addresses();
+        AddressManageActivity again = addresses(info);
         assertEquals(1, count(again, R.id.rl_content));
         assertEquals("北京市北京市东城区建国路 1 号", text(row(again, R.id.rl_content, 0), R.id.tv_address));
     }
@@ -75,16 +77,17 @@ public class MyInfoTest extends LoggedInTest {
     public void editMakesAnAddressTheDefaultAndDeleteRemovesOne() {
         store("李四", "13900000001", "0");
         store("王五", "13900000002", "1");
-        AddressManageActivity list = addresses();
+        UserBaseInfoActivity info = fromMe(R.id.civ_head_img, UserBaseInfoActivity.class);
+        AddressManageActivity list = addresses(info);
         row(list, R.id.rl_content, 1).findViewById(R.id.tv_edit).performClick();
-        AddAddressActivity form = start(AddAddressActivity.class, shadowOf(list).getNextStartedActivity());
+        AddAddressActivity form = next(list, AddAddressActivity.class);
         assertEquals("王五", text(form, R.id.et_name));
         form.<android.widget.CheckBox>findViewById(R.id.cb_is_default).setChecked(true);
         click(form, R.id.tv_menu);
         waitFor(form::isFinishing);
         assertEquals("更新地址成功!", ShadowToast.getTextOfLatestToast());
 
-        AddressManageActivity again = addresses();
+        AddressManageActivity again = addresses(info);
         assertEquals("王五", text(row(again, R.id.rl_content, 0), R.id.tv_name));
         assertEquals(View.VISIBLE, row(again, R.id.rl_content, 0).findViewById(R.id.tv_default).getVisibility());
         row(again, R.id.rl_content, 1).findViewById(R.id.tv_del).performClick();
@@ -94,7 +97,7 @@ public class MyInfoTest extends LoggedInTest {
     @Test
     public void anEmptyNameOrABadPhoneIsRefused() {
         Intent add = new Intent().putExtra("type", "add");
-        AddAddressActivity form = start(AddAddressActivity.class, add.setClass(org.robolectric.RuntimeEnvironment.getApplication(), AddAddressActivity.class));
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add.setClass(RuntimeEnvironment.getApplication(), AddAddressActivity.class)).setup().get();
         type(form, R.id.et_tel, "13900000009");
         click(form, R.id.tv_menu);
         assertEquals("请填入收货人姓名!", ShadowToast.getTextOfLatestToast());
@@ -109,7 +112,7 @@ public class MyInfoTest extends LoggedInTest {
     public void collectionListsWhatTheUserCollectedLatestFirst() throws Exception {
         collect("g1");
         collect("g2");
-        MyCollectionActivity a = start(MyCollectionActivity.class);
+        MyCollectionActivity a = fromMe("我的收藏", MyCollectionActivity.class);
         waitFor(() -> count(a, R.id.rl_content) == 2);
         assertEquals(server.seedGood("g2").getString("title"), text(row(a, R.id.rl_content, 0), R.id.tv_goods_name));
     }
@@ -118,7 +121,7 @@ public class MyInfoTest extends LoggedInTest {
     public void browseRecordListsOpenedGoodsByDateAndDeletesThem() throws Exception {
         server.browse(token, "g1");
         server.browse(token, "g2");
-        MyBrowseRecordActivity a = start(MyBrowseRecordActivity.class);
+        MyBrowseRecordActivity a = fromMe("浏览记录", MyBrowseRecordActivity.class);
         waitFor(() -> count(a, R.id.rl_content) == 3);
         assertEquals(server.browsedAt.get(token + "-g2").substring(0, 10), text(row(a, R.id.rl_content, 0), R.id.tv_date));
         assertEquals(server.seedGood("g2").getString("title"), text(row(a, R.id.rl_content, 1), R.id.tv_goods_name));
@@ -134,7 +137,7 @@ public class MyInfoTest extends LoggedInTest {
     public void integralShowsTheTotalAndTheDetails() throws Exception {
         MyApi.addIntegral(token, "签到", 5);
         MyApi.addIntegral(token, "购物", 20);
-        MyIntegralActivity a = start(MyIntegralActivity.class);
+        MyIntegralActivity a = fromMe("我的积分", MyIntegralActivity.class);
         waitFor(() -> "25".equals(text(a, R.id.tv_integral)));
         assertEquals(2, count(a, R.id.rl_content));
         assertEquals("+20", text(row(a, R.id.rl_content, 0), R.id.tv_score));
@@ -142,7 +145,7 @@ public class MyInfoTest extends LoggedInTest {
 
     @Test
     public void discountsShowPlatformAndStoreTabs() {
-        MyDiscountActivity a = start(MyDiscountActivity.class);
+        MyDiscountActivity a = fromMe("我的优惠券", MyDiscountActivity.class);
         TabLayout tabs = a.findViewById(R.id.tl_tab_menu);
         assertEquals("商城", tabs.getTabAt(0).getText());
         assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_content)).getAdapter().getCount());
@@ -153,7 +156,7 @@ public class MyInfoTest extends LoggedInTest {
 
     @Test
     public void creditDrawsTheUsersFigureOnTheGauge() {
-        MyCreditActivity a = start(MyCreditActivity.class);
+        MyCreditActivity a = fromMe("我的信用", MyCreditActivity.class);
         assertEquals("1020 信用极好", a.findViewById(R.id.ccv_credit).getContentDescription());
     }
 
@@ -167,10 +170,14 @@ public class MyInfoTest extends LoggedInTest {
     }
 
     @Test
-    public void depositAndAttentionOpenAndShow() {
-        MyDepositActivity deposit = start(MyDepositActivity.class);
+    public void depositWalletAndAttentionOpenAndShow() {
+        MainActivity main = me();
+        MyDepositActivity deposit = open(main, "保证金", MyDepositActivity.class);
         assertTrue(text(row(deposit, R.id.rl_content, 0), R.id.tv_call_for_bids_num).startsWith("招标编号:"));
-        Activity attention = start(MyAttentionActivity.class);
+        MyWalletActivity wallet = open(main, "我的钱包", MyWalletActivity.class);
+        click(wallet, R.id.b_go_topup);
+        next(wallet, TopupActivity.class);
+        Activity attention = open(main, "我的关注", MyAttentionActivity.class);
         assertEquals("我的关注", text(attention, R.id.tv_subtitle));
     }
 

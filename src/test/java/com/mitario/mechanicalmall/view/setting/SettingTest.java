@@ -1,18 +1,16 @@
 package com.mitario.mechanicalmall.view.setting;
 
 import android.app.AlertDialog;
-import android.widget.TextView;
+import android.webkit.WebView;
 
 import com.mitario.mechanicalmall.LoggedInTest;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.application.MechanicalApp;
-import com.mitario.mechanicalmall.utils.AccountUtil;
 import com.mitario.mechanicalmall.utils.DevicesInfoUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -20,11 +18,11 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings, opened by the "me" tab's setting icon.
+ * Settings, from the app's start: the "me" tab's setting icon.
  */
 public class SettingTest extends LoggedInTest {
 
@@ -33,19 +31,20 @@ public class SettingTest extends LoggedInTest {
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin"))) {
             out.write(new byte[300 * 1024]);
         }
-        SettingActivity a = start(SettingActivity.class);
+        SettingActivity a = fromMe(R.id.iv_setting, SettingActivity.class);
         assertEquals("0.3M", text(a, R.id.tv_cache_size));
         click(a, R.id.ll_clear_cache);
         click(a, android.support.design.R.id.snackbar_action);
         assertEquals("0.0M", text(a, R.id.tv_cache_size));
         assertEquals(0, RuntimeEnvironment.getApplication().getCacheDir().list().length);
         click(a, R.id.ll_about_us);
-        assertEquals(AboutUsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        AboutUsActivity about = next(a, AboutUsActivity.class);
+        assertEquals("file:///android_asset/index.html", shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
     public void aNewerReleaseIsOfferedTheSameOneIsNot() throws Exception {
-        SettingActivity a = start(SettingActivity.class);
+        SettingActivity a = fromMe(R.id.iv_setting, SettingActivity.class);
         click(a, R.id.ll_version_code);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -57,13 +56,13 @@ public class SettingTest extends LoggedInTest {
     }
 
     @Test
-    public void logoutForgetsTheUserAndTheSavedLogin() {
-        AccountUtil.saveLoginInfo(TEL, PWD, 0);
-        SettingActivity a = start(SettingActivity.class);
+    public void logoutForgetsTheUserAndTheNextStartDoesNotLogIn() {
+        SettingActivity a = fromMe(R.id.iv_setting, SettingActivity.class);
         click(a, R.id.b_exit);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认退出");
+        clickInDialog("确认退出");
         assertFalse(MechanicalApp.isLogin);
-        assertNull(AccountUtil.takeGetLoginInfo());
-        assertEquals(true, a.isFinishing());
+        assertTrue(a.isFinishing());
+        startApp();
+        assertFalse(MechanicalApp.isLogin);
     }
 }

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,7 +16,7 @@ import com.mitario.mechanicalmall.LoggedInTest;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.application.MechanicalApp;
 import com.mitario.mechanicalmall.view.complain.ComplainActivity;
-import com.mitario.mechanicalmall.view.setting.AboutUsActivity;
+import com.mitario.mechanicalmall.model.entrance.LoginModel;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,13 +28,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * User info (opened by the "me" tab's info header), its sub-screens, attestation, invoices and complaints.
+ * User info (from the app's start: the "me" tab's head picture), its sub-screens, attestation, invoices and complaints.
  */
 public class UserInfoTest extends LoggedInTest {
 
@@ -43,21 +45,34 @@ public class UserInfoTest extends LoggedInTest {
         return server.users.get(token);
     }
 
-    /** Starts the screen UserBaseInfoActivity opens from the row with this id. */
+    /** From the app's start: the "me" tab's head picture, then the user info row with this id. */
     private <T extends Activity> T fromUserInfo(int rowId, Class<T> type) {
-        UserBaseInfoActivity info = start(UserBaseInfoActivity.class);
+        UserBaseInfoActivity info = fromMe(R.id.civ_head_img, UserBaseInfoActivity.class);
         click(info, rowId);
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
+        return next(info, type);
+    }
+
+    /** Whether the stand-in takes the pair at the app's login request. */
+    private static boolean logsIn(String tel, String pwd) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        new LoginModel().login(tel, pwd, 1).subscribe((ResponseBody b) -> {
+            try {
+                answer.set(b.string());
+            } catch (Exception e) {
+                answer.set(e.toString());
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get().contains("\"success\":true");
     }
 
     @Test
     public void userInfoShowsTheUserAndEditingStoresTheEmail() throws Exception {
-        UserBaseInfoActivity info = start(UserBaseInfoActivity.class);
+        UserBaseInfoActivity info = fromMe(R.id.civ_head_img, UserBaseInfoActivity.class);
         assertEquals(TEL, text(info, R.id.tv_user_phone_num));
         assertEquals(TEL, text(info, R.id.tv_login_name));
-        UpdateUserBaseInfoActivity edit = fromUserInfo(R.id.ll_base_info_update, UpdateUserBaseInfoActivity.class);
+        click(info, R.id.ll_base_info_update);
+        UpdateUserBaseInfoActivity edit = next(info, UpdateUserBaseInfoActivity.class);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.et_email).getVisibility());
         type(edit, R.id.et_email, "me@mall.example");
         click(edit, R.id.b_submit);
@@ -78,13 +93,12 @@ public class UserInfoTest extends LoggedInTest {
         click(a, R.id.b_update);
         waitFor(a::isFinishing);
         assertEquals("13911112222", MechanicalApp.userInfo.getPhone());
-        assertLogin("13911112222", PWD);
+        assertTrue(logsIn("13911112222", PWD));
     }
 
     @Test
     public void changingTheEmailNeedsThePasswordAndReturnsTheNewOne() throws Exception {
         user().put("email", "old@mall.example");
-        MechanicalApp.userInfo.setEmail("old@mall.example");
         ChangeUserEmailActivity a = fromUserInfo(R.id.ll_change_email, ChangeUserEmailActivity.class);
         type(a, R.id.et_old_email, "old@mall.example");
         type(a, R.id.et_new_email, "new@mall.example");
@@ -104,7 +118,7 @@ public class UserInfoTest extends LoggedInTest {
         type(a, R.id.et_pwd2, "newpw888");
         click(a, R.id.b_update);
         waitFor(a::isFinishing);
-        assertLogin(TEL, "newpw888");
+        assertTrue(logsIn(TEL, "newpw888"));
     }
 
     @Test
@@ -196,8 +210,10 @@ public class UserInfoTest extends LoggedInTest {
 
     @Test
     public void companyAttestationUploadsTheLicenceAndSubmitsWithTheCity() throws Exception {
+        UserBaseInfoActivity info = fromMe(R.id.civ_head_img, UserBaseInfoActivity.class);
         MechanicalApp.userInfo.setIsAttestation(2);
-        AttestationUserActivity a = start(AttestationUserActivity.class);
+        click(info, R.id.ll_attestation);
+        AttestationUserActivity a = next(info, AttestationUserActivity.class);
         CompanyAttestationFragment f = page(a, CompanyAttestationFragment.class);
         f.getView().findViewById(R.id.iv_business_img).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -205,7 +221,7 @@ public class UserInfoTest extends LoggedInTest {
                 new Intent().setData(Uri.fromFile(picture("licence.png"))));
         waitFor(() -> UploadApi.FILES.size() == 1);
         f.getView().findViewById(R.id.ll_address).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickInDialog("确定");
         type(f, R.id.et_credit_code, "91110000100000000X");
         type(f, R.id.et_company_num, "6222000011112222");
         type(f, R.id.et_company_bank, "工商银行");
@@ -262,11 +278,5 @@ public class UserInfoTest extends LoggedInTest {
         ComplainActivity a = start(ComplainActivity.class);
         click(a, R.id.b_submit);
         assertEquals("请输入内容后提交!", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aboutUsShowsTheBundledPage() {
-        AboutUsActivity a = start(AboutUsActivity.class);
-        assertEquals("file:///android_asset/index.html", shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
