@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.mitario.mechanicalmall.utils.AccountUtil;
 import com.mitario.mechanicalmall.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -29,6 +30,12 @@ public abstract class LoggedInTest extends ServerTest {
         SPUtils.getInstance().clear();
         token = login(TEL);
         AccountUtil.saveLoginInfo(TEL, PWD, 0);
+    }
+
+    /** Leaves no saved login behind: SPUtils keeps its preferences across tests. */
+    @After
+    public void forgetLogin() {
+        SPUtils.getInstance().clear();
     }
 
     /** Starts the app and opens its "me" tab, laid out whole so every section has its rows. */
