@@ -1,6 +1,5 @@
 package com.mitario.mechanicalmall.view.setting;
 
-import android.app.AlertDialog;
 import android.webkit.WebView;
 
 import com.mitario.mechanicalmall.LoggedInTest;
@@ -11,7 +10,6 @@ import com.mitario.mechanicalmall.utils.DevicesInfoUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
