@@ -130,7 +130,10 @@ public class MyInfoTest extends LoggedInTest {
         click(a, R.id.cb_all);
         click(a, R.id.bt_delete);
         waitFor(() -> server.browsed.get(token).isEmpty());
-        waitFor(() -> "暂无浏览记录".equals(text(row(a, R.id.rl_content, 0), R.id.tv_hint_text)));
+        waitFor(() -> {
+            TextView hint = row(a, R.id.rl_content, 0).findViewById(R.id.tv_hint_text);
+            return hint != null && "暂无浏览记录".equals(hint.getText().toString());
+        });
     }
 
     @Test
