@@ -275,6 +275,7 @@ public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> impleme
     @Override
     public void showErrorWithStatus(String msg) {
         hideLoadingDialog();
+        showToast(msg);
     }
 
     @Override

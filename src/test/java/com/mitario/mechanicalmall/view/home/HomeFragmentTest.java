@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 
 import com.amap.api.location.AMapLocation;
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.constant.Constant;
 import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.view.MainActivity;
 import com.mitario.mechanicalmall.view.goods_detail.GoodsBaseInfoFragment;
@@ -131,15 +132,12 @@ public class HomeFragmentTest extends ServerTest {
     }
 
     @Test
-    public void failingServerHidesTheDialogAndLeavesTheTabUsable() throws Exception {
-        JSONObject seed = server.seed;
-        Object categories = seed.remove("categories"), ads = seed.remove("ads"), goods = seed.remove("goods");
-        try {
-            main = startApp();
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            seed.put("categories", categories).put("ads", ads).put("goods", goods);
-        }
+    public void failingServerShowsTheErrorAndLeavesTheTabUsable() throws Exception {
+        server.failing = true;
+        main = startApp();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForToast(Constant.REQUEST_SERVER_FAILURE);
+        server.failing = false;
         assertEquals(null, list(R.id.rl_menu).getAdapter());
         click(main, R.id.edit_search);
         next(main, SearchActivity.class);
