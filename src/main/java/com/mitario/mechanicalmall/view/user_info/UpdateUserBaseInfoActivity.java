@@ -417,6 +417,7 @@ public class UpdateUserBaseInfoActivity extends BaseActivity<UpdateUserBaseInfoM
 
         //更改头像
         ivHeadImg.setOnClickListener(v -> {
+            uploadImgSelectUtil.showDialog();
         });
 
         //二维码

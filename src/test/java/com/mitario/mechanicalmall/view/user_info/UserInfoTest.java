@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,10 +76,22 @@ public class UserInfoTest extends LoggedInTest {
         UpdateUserBaseInfoActivity edit = next(info, UpdateUserBaseInfoActivity.class);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.et_email).getVisibility());
         type(edit, R.id.et_email, "me@mall.example");
+        // a new head picture from the gallery is uploaded, then saved with the rest
+        click(edit, R.id.iv_head_img);
+        android.widget.ListView items = ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("head", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        waitForToast("上传成功，请保存修改！");
         click(edit, R.id.b_submit);
         waitFor(edit::isFinishing);
         assertEquals("me@mall.example", user().getString("email"));
         assertEquals("me@mall.example", MechanicalApp.userInfo.getEmail());
+        assertFalse(user().isNull("headImg"));
+        assertEquals(user().getString("headImg"), MechanicalApp.userInfo.getHeadImg());
     }
 
     @Test
