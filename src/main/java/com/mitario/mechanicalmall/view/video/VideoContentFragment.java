@@ -136,6 +136,7 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
         // the text shown.
         this.reuslt = result;
         ImgLoadUtils.getInstance().LoadByPicasso(getContext(), ivHeadPortrait, result.getUserid().getHeadImg());
+        ivHeadPortrait.setOnClickListener(v -> startActivity(new Intent(getContext(), UpZhuActivity.class).putExtra("id", result.getUserid().getId())));
         tvName.setText(result.getUserid().getAcount());
         // The date must have at least 10 characters, or substring throws. A yyyy-MM-dd HH:mm:ss
         // value keeps yyyy-MM-dd.

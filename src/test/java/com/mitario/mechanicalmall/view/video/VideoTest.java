@@ -190,10 +190,13 @@ public class VideoTest extends ServerTest {
         assertEquals("评论(2)", ((TabLayout) a.findViewById(R.id.tl_tab_menu)).getTabAt(1).getText().toString());
     }
 
-    /** Nothing in the app opens UpZhuActivity yet, so this starts at the screen with the intent its opener would build. */
     @Test
     public void anUploadersPageListsTheirVideos() {
-        Activity a = Robolectric.buildActivity(UpZhuActivity.class, new android.content.Intent().putExtra("id", "vu1")).setup().get();
+        VideoDetailsActivity details = details(3);
+        View content = details.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> "刀具寿命管理".equals(((TextView) content.findViewById(R.id.tv_title)).getText().toString()));
+        content.findViewById(R.id.iv_head_portrait).performClick();
+        Activity a = next(details, UpZhuActivity.class);
         waitFor(() -> count(a, R.id.rv_content) == 5);
         assertEquals("机床老王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
