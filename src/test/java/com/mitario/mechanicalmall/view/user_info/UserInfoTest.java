@@ -20,6 +20,8 @@ import com.mitario.mechanicalmall.model.entrance.LoginModel;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import android.widget.ListView;
+import java.nio.file.Files;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,13 +80,13 @@ public class UserInfoTest extends LoggedInTest {
         type(edit, R.id.et_email, "me@mall.example");
         // a new head picture from the gallery is uploaded, then saved with the rest
         click(edit, R.id.iv_head_img);
-        android.widget.ListView items = ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getChildAt(0), 0, 0);
-        android.content.Intent pick = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         File picture = File.createTempFile("head", ".png");
-        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        org.robolectric.Shadows.shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
         waitForToast("上传成功，请保存修改！");
         click(edit, R.id.b_submit);
         waitFor(edit::isFinishing);
