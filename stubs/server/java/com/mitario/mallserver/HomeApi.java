@@ -62,7 +62,7 @@ class HomeApi {
                 for (JSONObject g : each(seed.getJSONArray("goods"))) {
                     String cat = g.getString("categoryId");
                     if (cat.equals(c.getString("id")) || c.getString("id").equals(parentOf(seed, cat))) {
-                        floor.put(floorGoods(g));
+                        floor.put(ClassifyApi.row(s, g));
                     }
                 }
                 body.put(c.getString("name"), floor);
@@ -80,16 +80,6 @@ class HomeApi {
         });
     }
 
-    private static JSONObject floorGoods(JSONObject g) throws Exception {
-        JSONArray skus = new JSONArray();
-        for (JSONObject k : each(g.getJSONArray("skus"))) {
-            skus.put(new JSONObject().put("id", k.getString("id")).put("goodPrice", k.getDouble("price")));
-        }
-        return new JSONObject().put("goodNumber", g.getString("id")).put("goodTitle", g.getString("title"))
-                .put("goodBrowsemaps", g.getString("img")).put("orderCount", g.getInt("sales"))
-                .put("shopId", new JSONObject().put("id", g.getString("storeId")))
-                .put("goodKing", new JSONObject().put("id", g.getString("categoryId"))).put("jxGoodSkuList", skus);
-    }
 
     private static String parentOf(JSONObject seed, String categoryId) throws Exception {
         for (JSONObject c : each(seed.getJSONArray("categories"))) {
