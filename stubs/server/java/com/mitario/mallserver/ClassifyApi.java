@@ -35,6 +35,8 @@ class ClassifyApi {
                 found.sort(Comparator.comparingInt((JSONObject g) -> g.optInt("sales")).reversed());
             } else if (orderBy.equals("shopId.credit")) {
                 found.sort(Comparator.comparingInt((JSONObject g) -> store(s, g.optString("storeId")).optInt("credit")).reversed());
+            } else if (orderBy.equals("a.good_price")) {
+                found.sort(Comparator.comparingDouble((JSONObject g) -> g.optDouble("price")));
             }
             int size = Math.max(1, r.getInt("pageSize", 10));
             int from = (Math.max(1, r.getInt("pageNo", 1)) - 1) * size;

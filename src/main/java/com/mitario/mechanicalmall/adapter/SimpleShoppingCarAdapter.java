@@ -163,9 +163,10 @@ public class SimpleShoppingCarAdapter extends DelegateAdapter.Adapter {
                     @Override
                     public void ValueChangeCallback(int currentvalue) {
                         // Every quantity change is written back to the bean and the totals are
-                        // recomputed at once.
+                        // recomputed at once; the new count is also stored in the cart on the server.
                         shoppingCarBean.setCount(currentvalue);
                         countMoney();
+                        listener.updateCartCount(shoppingCarBean.getCarid(), String.valueOf(currentvalue));
                     }
 
                     @Override
@@ -607,5 +608,7 @@ public class SimpleShoppingCarAdapter extends DelegateAdapter.Adapter {
         void deleteCart(String deleteList);
 
         void costAll(List<SimpleShoppingCar> costList);
+
+        void updateCartCount(String cartId, String count);
     }
 }

@@ -492,7 +492,7 @@ public interface Contract {
 
             Observable<ResponseBody> getGoodsListBySale(String sortInfo, String categoryId, int page, int pageSize);
 
-            Observable<ResponseBody> getGoodsListByPrice();
+            Observable<ResponseBody> getGoodsListByPrice(String sortInfo, String categoryId, int page, int pageSize);
 
             Observable<ResponseBody> getGoodsListByCredit(String creditCode, String categoryId, int page, int pageSize);
 

@@ -52,7 +52,7 @@ public class ClassificationGoodsModel implements Contract.ClassificationGoodsCon
     }
 
     @Override
-    public Observable<ResponseBody> getGoodsListByPrice() {
-        return null;
+    public Observable<ResponseBody> getGoodsListByPrice(String id, String orderBy, int pageSize, int pageNo) {
+        return getGoodsListBySale(id, orderBy, pageSize, pageNo);
     }
 }

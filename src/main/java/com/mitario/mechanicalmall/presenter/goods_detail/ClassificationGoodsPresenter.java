@@ -61,7 +61,7 @@ public class ClassificationGoodsPresenter extends Contract.ClassificationGoodsCo
 
     @Override
     public void getDataByPrice(String goodsId, int page, int pageSize) {
-        addSubscribe(model.getGoodsListByPrice().subscribe(
+        addSubscribe(model.getGoodsListByPrice(goodsId, "a.good_price", page, pageSize).subscribe(
                 new ResponseCallbackSubscriber(view) {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {

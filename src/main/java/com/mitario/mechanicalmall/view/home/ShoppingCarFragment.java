@@ -148,6 +148,11 @@ public class ShoppingCarFragment extends BaseFragment<ShoppingCarModel, Shopping
     @Override
     public void updateCartCount(String count) { }
 
+    @Override
+    public void updateCartCount(String cartId, String count) {
+        presenter.updateCartCount(cartId, count);
+    }
+
 
     @Override
     public void onStart() {

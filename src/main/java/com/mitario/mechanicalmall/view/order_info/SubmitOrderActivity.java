@@ -352,4 +352,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
     public void deleteCart(String data) {
 
     }
+
+    @Override
+    public void updateCartCount(String cartId, String count) {
+
+    }
 }

@@ -125,10 +125,11 @@ public class ClassificationGoodsActivityTest extends ServerTest {
     }
 
     @Test
-    public void pullToRefreshReloadsTheChosenOrder() {
+    public void pullToRefreshReloadsTheChosenOrderHereByPrice() {
         open("3", "工控设备", 2);
-        click(activity, R.id.tv_sales_volume);
-        waitFor(() -> titles().get(0).startsWith("交流伺服电机"));
+        click(activity, R.id.ll_price);
+        settle();
+        assertEquals("[G120 通用变频器 7.5kW, 交流伺服电机 1kW]", titles().toString());
         SmartRefreshLayout refresh = activity.findViewById(R.id.re_refresh);
         pull(refresh, 600);
         assertTrue(refresh.isRefreshing());

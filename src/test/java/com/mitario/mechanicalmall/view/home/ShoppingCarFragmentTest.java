@@ -7,12 +7,8 @@ import android.widget.TextView;
 
 import com.mitario.mechanicalmall.CartOrderTest;
 import com.mitario.mechanicalmall.R;
-import com.mitario.mechanicalmall.model.home.ShoppingCarModel;
-import com.mitario.mechanicalmall.presenter.home.ShoppingCarPresenter;
 
 import org.junit.Test;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 
@@ -82,17 +78,8 @@ public class ShoppingCarFragmentTest extends CartOrderTest {
     public void countChangeIsStoredOnTheServer() throws Exception {
         user = login(TEL);
         addToCart("g5", "k51", "s2", 1, null);
-        AtomicReference<String> shown = new AtomicReference<>();
-        ShoppingCarPresenter presenter = new ShoppingCarPresenter();
-        presenter.attachModel(new ShoppingCarModel());
-        presenter.attachView(new ShoppingCarFragment() {
-            @Override
-            public void updateCartCount(String count) {
-                shown.set(count);
-            }
-        });
-        presenter.updateCartCount(cart().get(0).getString("id"), "3");
-        waitFor(() -> shown.get() != null);
-        assertEquals(3, cart().get(0).getInt("count"));
+        RecyclerView list = openCart(2);
+        row(list, 1, R.id.tv_add).performClick();
+        waitFor(() -> cart().get(0).optInt("count") == 2);
     }
 }
