@@ -20,6 +20,7 @@ import com.mitario.mechanicalmall.application.MechanicalApp;
 import com.mitario.mechanicalmall.base.BaseFragment;
 import com.mitario.mechanicalmall.base.BaseView;
 import com.mitario.mechanicalmall.bean.CenterHistory;
+import com.mitario.mechanicalmall.constant.Constant;
 import com.mitario.mechanicalmall.contract.Contract;
 import com.mitario.mechanicalmall.model.home.MyCenterModel;
 import com.mitario.mechanicalmall.presenter.home.MyCenterPresenter;
@@ -35,6 +36,7 @@ import com.mitario.mechanicalmall.view.my_info.MyDepositActivity;
 import com.mitario.mechanicalmall.view.my_info.MyDiscountActivity;
 import com.mitario.mechanicalmall.view.my_info.MyIntegralActivity;
 import com.mitario.mechanicalmall.view.my_info.MyWalletActivity;
+import com.mitario.mechanicalmall.view.order_info.ExchangeOrderActivity;
 import com.mitario.mechanicalmall.view.order_info.MyOrderInfoActivity;
 import com.mitario.mechanicalmall.view.setting.SettingActivity;
 import com.mitario.mechanicalmall.view.user_info.UserBaseInfoActivity;
@@ -100,7 +102,9 @@ public class MyCenterFragment extends BaseFragment<MyCenterModel, MyCenterPresen
         MyCenterOrderInfoAdapter orderInfoAdapter = new MyCenterOrderInfoAdapter();
         orderInfoAdapter.setListener(i -> {
             if (new LogOnToCheckUtil(getContext()).verify()) {
-                startActivity(new Intent(getActivity(), MyOrderInfoActivity.class).putExtra("type", i));
+                //退换货（Constant.ORDER_EXCHANGE）不是我的订单的标签页，打开退换货订单
+                Class<?> page = i == Constant.ORDER_EXCHANGE ? ExchangeOrderActivity.class : MyOrderInfoActivity.class;
+                startActivity(new Intent(getActivity(), page).putExtra("type", i));
             }
         });
         MyCenterMenuAdapter menuAdapter = new MyCenterMenuAdapter();

@@ -215,8 +215,10 @@ public class OrderFlowTest extends CartOrderTest {
     }
 
     @Test
-    public void returnsAndReviewsOpen() {
-        ExchangeOrderActivity exchange = Robolectric.buildActivity(ExchangeOrderActivity.class).setup().get();
+    public void returnsOpenFromTheMeTabAndReviewsOpen() throws Exception {
+        user = login(TEL);
+        meTab().findViewById(R.id.rl_change_goods).performClick();
+        ExchangeOrderActivity exchange = next(main, ExchangeOrderActivity.class);
         RecyclerView list = exchange.findViewById(R.id.recycle);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("暂无退换货订单", ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint_text)).getText().toString());
