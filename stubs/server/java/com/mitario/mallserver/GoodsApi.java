@@ -87,7 +87,7 @@ public class GoodsApi {
         });
     }
 
-    private static JSONObject extra(MallServer s, JSONObject g) throws Exception {
+    static JSONObject extra(MallServer s, JSONObject g) throws Exception {
         JSONObject e = s.seed.getJSONObject("goodsDetail").optJSONObject(g.getString("id"));
         return e == null ? new JSONObject() : e;
     }

@@ -66,7 +66,7 @@ public class OrderApi {
                 shown.put("goodDetail", new JSONObject().put("id", g.getString("id")).put("good_title", g.getString("title"))
                         .put("good_number", g.getString("id")).put("skuId", sku.getString("id")).put("good_sku_name", sku.getString("spec"))
                         .put("good_browsemaps", s.url() + g.getString("img")).put("good_price", sku.getInt("price"))
-                        .put("good_kucun", sku.getInt("stock")).put("good_express", g.optInt("express", 0))
+                        .put("good_kucun", sku.getInt("stock")).put("good_express", GoodsApi.extra(s, g).optInt("express", 0))
                         .put("store_name", store(s, g.getString("storeId")).getString("name")));
                 String key = line.getString("storeNumber");
                 byStore.put(key, byStore.optJSONArray(key) == null ? new JSONArray().put(shown) : byStore.getJSONArray(key).put(shown));
@@ -154,12 +154,18 @@ public class OrderApi {
                     return MallServer.fail("商品不存在");
                 }
                 int count = d.getInt("goodCount");
-                String total = String.valueOf(d.getDouble("price") * count);
+                // The app sends the goods' own price; the chosen options' prices are added here.
+                JSONArray chosen = new JSONArray(d.optString("xuanpeiIds", "").isEmpty() ? "[]" : options(s, d.getString("goodNumber"), d.getString("xuanpeiIds")));
+                double unit = d.getDouble("price");
+                for (int k = 0; k < chosen.length(); k++) {
+                    unit += chosen.getJSONObject(k).getDouble("price");
+                }
+                String total = String.valueOf(unit * count);
                 made.put(new JSONObject().put("goodTitle", d.getString("goodTitle")).put("sku", d.getString("sku"))
                         .put("price", total).put("detailtotalPrice", total).put("goodCount", String.valueOf(count))
                         .put("jxGood", new JSONObject().put("goodBrowsemaps", s.url() + g.getString("img")).put("goodExpress", d.optInt("goodExpress"))
                                 .put("shopId", new JSONObject().put("id", store.getString("storeNumber")).put("storeName", store.getString("storeName")))));
-                xp = d.optString("xuanpeiIds", "").isEmpty() ? xp : options(s, d.getString("goodNumber"), d.getString("xuanpeiIds"));
+                xp = d.optString("xuanpeiIds", "").isEmpty() ? xp : chosen.toString();
                 // The ordered lines leave the cart.
                 cart.removeIf(line -> {
                     JSONObject sku = sku(s, line.optString("goodNumber"), line.optString("inventoryId"));

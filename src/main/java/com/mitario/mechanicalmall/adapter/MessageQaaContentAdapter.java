@@ -149,6 +149,13 @@ public class MessageQaaContentAdapter extends DelegateAdapter.Adapter<MessageQaa
         // previous row's value.
         holder.tvMessageContentLike.setText(String.valueOf(Integer.parseInt(holder.tvMessageContentLike.getText().toString()) + 1));
 
+        holder.llMessageContentLike.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.messageQaaContentLikeClickListener(position, messageClassify.get(0), like);
+            }
+        });
+
         holder.llTrample.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -305,6 +305,7 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
                     GoogsDetailHelper.getInstance().setSkuid(goodSkuListBean.get(pos).getId());
                     SubmitOrderHelper.getInstance().setGoodSpe(defaultSpe.get(pos));
                     SubmitOrderHelper.getInstance().setKucun(goodSkuListBean.get(pos).getGoodKucun());
+                    SubmitOrderHelper.getInstance().setPrice(goodSkuListBean.get(pos).getGoodPrice());
 
                     UpdateShopping updateShopping = new UpdateShopping();
                     updateShopping.setType(1);
@@ -501,6 +502,7 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
     public void ValueChangeCallback(int currentValue) {
         this.currentValue = currentValue;
         GoogsDetailHelper.getInstance().setCurrentValue(this.currentValue);
+        SubmitOrderHelper.getInstance().setCount(currentValue);
     }
 
     @Override
@@ -532,6 +534,10 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
                 break;
             case R.id.ll_par:
                 showParDialog();
+                break;
+            case R.id.b_all_review:
+                // All reviews are on the detail screen's review tab.
+                ((GoodsDetailActivity) getActivity()).vpContent.setCurrentItem(2);
                 break;
             default:
                 break;

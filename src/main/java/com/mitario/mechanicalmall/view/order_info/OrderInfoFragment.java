@@ -140,6 +140,8 @@ public class OrderInfoFragment extends BaseFragment<OrderInfoModel, OrderInfoPre
 
     @Override
     public void getDataSuccess(List<MultiItemEntity> itemEntities, List<MyOrderInfoBean> data) {
+        // Closes the dialog that the empty view's retry opened.
+        hideLoadingDialog();
         // Both lists are appended to. The adapter is handed this fragment's own list, so positions
         // in onItemChildClick index itemEntities directly.
         this.data.addAll(data);

@@ -26,6 +26,7 @@ import com.mitario.mechanicalmall.bean.QaaDetailsBean;
 import com.mitario.mechanicalmall.contract.Contract;
 import com.mitario.mechanicalmall.model.questions_and_answers.QuestionsAndAnswersModel;
 import com.mitario.mechanicalmall.presenter.questions_and_answers.QuestionsAndAnswersPresenter;
+import com.mitario.mechanicalmall.utils.LogOnToCheckUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +104,9 @@ public class QuestionsAndAnswersActivity extends BaseActivity<QuestionsAndAnswer
         btSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!new LogOnToCheckUtil(QuestionsAndAnswersActivity.this).verify()) {
+                    return;
+                }
                 String content = etComments.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     showToast("评论内容不能为空");

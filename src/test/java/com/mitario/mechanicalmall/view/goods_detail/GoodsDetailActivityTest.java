@@ -212,13 +212,19 @@ public class GoodsDetailActivityTest extends ServerTest {
         login("13800000009");
         GoodsBaseInfoFragment base = open();
         chooseAddress(base);
-        chooseSku(base, 0).findViewById(R.id.button3).performClick();
+        Dialog dialog = chooseSku(base, 1);
+        dialog.findViewById(R.id.tv_add).performClick();
+        dialog.findViewById(R.id.tv_add).performClick();
+        dialog.findViewById(R.id.tv_less).performClick();
+        dialog.findViewById(R.id.button3).performClick();
         SubmitOrderActivity submit = next(activity, SubmitOrderActivity.class);
         RecyclerView lines = submit.findViewById(R.id.rl_content);
         waitFor(() -> lines.getAdapter() != null && count(lines) == 2);
         assertEquals("华东机床旗舰店", text(row(lines, 0), R.id.cb_checked_store_all));
         assertEquals("VMC850 立式加工中心", text(row(lines, 1), R.id.iv_goods_name));
-        assertEquals("规格：三轴 BT40", text(row(lines, 1), R.id.iv_goods_attr));
+        assertEquals("规格：四轴 BT40", text(row(lines, 1), R.id.iv_goods_attr));
+        assertEquals("单价：￥318000.0", text(row(lines, 1), R.id.tv_goods_price));
+        assertEquals("2", ((EditText) row(lines, 1).findViewById(R.id.et_num)).getText().toString());
     }
 
     @Test
@@ -240,8 +246,8 @@ public class GoodsDetailActivityTest extends ServerTest {
     }
 
     @Test
-    public void detailTabShowsTheDetailsPageAndReviewTabAllReviews() {
-        open();
+    public void detailTabShowsTheDetailsPageAndSeeAllOpensTheReviewTab() {
+        GoodsBaseInfoFragment base = open();
         activity.<TabLayout>findViewById(R.id.tl_tab_menu).getTabAt(1).select();
         GoodsDetailFragment details = tab(activity, GoodsDetailFragment.class);
         click(activity, R.id.rad_2);
@@ -249,7 +255,8 @@ public class GoodsDetailActivityTest extends ServerTest {
         WebView web = standard.getView().findViewById(R.id.webView);
         assertEquals(HttpUtils.BASE_URL + "app/good-standard.html?goodNumber=g1&skuId=", shadowOf(web).getLastLoadedUrl());
 
-        activity.<TabLayout>findViewById(R.id.tl_tab_menu).getTabAt(2).select();
+        base.getView().findViewById(R.id.b_all_review).performClick();
+        assertEquals(2, activity.<TabLayout>findViewById(R.id.tl_tab_menu).getSelectedTabPosition());
         GoodsReviewFragment reviews = tab(activity, GoodsReviewFragment.class);
         waitFor(() -> count(reviews.getView().findViewById(R.id.rl_content)) == 3);
     }

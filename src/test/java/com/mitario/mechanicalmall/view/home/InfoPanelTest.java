@@ -72,4 +72,23 @@ public class InfoPanelTest extends InfoNewsTest {
         row.findViewById(R.id.ll_trample).performClick();
         assertEquals("您已经踩过了", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void likingAnArticleInTheListNeedsLoginAndCounts() throws Exception {
+        MainActivity main = openInfoPanel();
+        RecyclerView list = panel(main);
+        View row = list.findContainingItemView(find(list, TextView.class, "数控机床产业迎来新一轮升级"));
+        row.findViewById(R.id.ll_message_content_like).performClick();
+        next(main, LoginActivity.class);
+
+        login("13800000062");
+        row.findViewById(R.id.ll_message_content_like).performClick();
+        waitForToast("成功");
+        tap(list, "数控机床产业迎来新一轮升级");
+        QuestionsAndAnswersMessageActivity a = next(main, QuestionsAndAnswersMessageActivity.class);
+        String body = "多家企业发布新一代五轴加工中心，精度和效率均有提升。";
+        waitFor(() -> shown(a).contains(body));
+        View article = (View) find(a.findViewById(R.id.rv_content), TextView.class, body).getParent();
+        assertEquals("4", ((TextView) article.findViewById(R.id.tv_like)).getText().toString());
+    }
 }

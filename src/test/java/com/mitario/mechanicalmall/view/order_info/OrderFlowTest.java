@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -126,7 +127,7 @@ public class OrderFlowTest extends CartOrderTest {
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         Intent pay = shadowOf(submit).getNextStartedActivity();
         assertEquals(PaySelectActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("268000.0(含运费：0.0)", pay.getStringExtra("allPrice"));
+        assertEquals("268000.0(含运费：2000.0)", pay.getStringExtra("allPrice"));
         JSONObject made = OrderApi.orders.values().iterator().next();
         assertEquals(pay.getStringExtra("orderid"), made.getString("mainOrderNumber"));
         assertEquals("VMC850 立式加工中心", made.getJSONArray("detailOrderList").getJSONObject(0).getString("goodTitle"));
@@ -142,7 +143,7 @@ public class OrderFlowTest extends CartOrderTest {
         MyOrderInfoActivity orders = myOrders(R.id.rl_no_pay);
         row(orders(orders, 0, 3), 2, R.id.item_bottom_pay).performClick();
         PaySelectActivity pay = next(orders, PaySelectActivity.class);
-        assertEquals("￥3200.0元，含运费(￥0元)", text(pay, R.id.tv_total_price));
+        assertEquals("￥3350.0元，含运费(￥0元)", text(pay, R.id.tv_total_price));
         click(pay, R.id.tv_pay);
         waitForToast("支付失败，请稍后重试");
         assertEquals("0", OrderApi.orders.values().iterator().next().getString("state"));
@@ -167,13 +168,17 @@ public class OrderFlowTest extends CartOrderTest {
         unpaid();
         OrderApi.orders.values().stream().filter(o -> o.optString("mainOrderNumber").equals(paid)).findFirst().get().put("state", "1");
         RecyclerView list = orders(myOrders(R.id.rl_no_pay), 0, 3);
-        assertEquals("共1件商品 合计:￥3200.0元，含运费(￥0元)", ((TextView) row(list, 2, R.id.item_bottom_result)).getText().toString());
+        assertEquals("共1件商品 合计:￥3350.0元，含运费(￥0元)", ((TextView) row(list, 2, R.id.item_bottom_result)).getText().toString());
         assertNotNull(find(row(list, 1, R.id.item_order_content), TextView.class, "选装配置：制动电阻"));
 
         row(list, 2, R.id.item_bottom_cancel).performClick();
         waitFor(() -> OrderApi.orders.size() == 1 && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("暂无订单数据", ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint_text)).getText().toString());
         assertEquals(paid, OrderApi.orders.values().iterator().next().getString("mainOrderNumber"));
+        // the empty view's retry closes its loading dialog when the list comes back
+        list.getChildAt(0).findViewById(R.id.empty_view).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
