@@ -3,6 +3,7 @@ package com.mitario.businessmanagement;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +31,7 @@ import com.mitario.mechanicalmall.view.entrance.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,6 +166,24 @@ public class MerchantTest extends UiTest {
     public void shopStepSendsTheShopAndTheUnpaidFeeKeepsTheState() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignUpActivity a = shopStepFilledAndSent();
+        waitForToast("支付失败，请稍后重试");
+        assertEquals("华东旗舰店", MerchantApi.MERCHANTS.get(token).getJSONObject("shop").getString("storeName"));
+        assertEquals(2, (int) MerchantApi.STATES.get(token));
+    }
+
+    @Test
+    public void shopStepAsksForThePaymentPermissionsAndSaysWhenTheyAreRefused() {
+        SignUpActivity a = shopStepFilledAndSent();
+        waitFor(() -> shadowOf(a).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("权限被拒绝，无法支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The shop step filled in (name, type, grade 1, plate) and sent. */
+    private SignUpActivity shopStepFilledAndSent() {
         SignUpActivity a = signUpAt(2, BindInfoFragment.class);
         settle();
         type(a, R.id.edit, "华东旗舰店");
@@ -177,9 +197,7 @@ public class MerchantTest extends UiTest {
         click(a, R.id.tv_3);
         clickInDialog("确定");
         click(a, R.id.btn_1);
-        waitForToast("支付失败，请稍后重试");
-        assertEquals("华东旗舰店", MerchantApi.MERCHANTS.get(token).getJSONObject("shop").getString("storeName"));
-        assertEquals(2, (int) MerchantApi.STATES.get(token));
+        return a;
     }
 
     @Test

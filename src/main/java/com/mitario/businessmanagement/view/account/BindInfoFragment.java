@@ -260,7 +260,7 @@ public class BindInfoFragment extends BaseFragment<BIndInfoModel, BIndInfoPresen
             return;
         }
         //请求权限
-        ActivityCompat.requestPermissions(getActivity(),
+        requestPermissions(
                 new String[]{
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -90,6 +90,8 @@ public class SearchActivity extends BaseActivity<SearchModel,SearchPresenter> im
                 SearchHistoryFragment searchHistoryFragment = new SearchHistoryFragment();
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame,searchHistoryFragment).commit();
                 currentFragment=1;
+                // The new history page's tabs start on "全部".
+                position=0;
         return true;
         }
 

@@ -66,6 +66,11 @@ public class SearchActivityTest extends ServerTest {
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(shown() instanceof SearchHistoryFragment);
         assertFalse(activity.isFinishing());
+        // a new search runs in the history page's first tab again
+        activity.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = ((SearchResultFragment) shown()).getView().findViewById(R.id.recyclerView);
+        assertEquals("我是全部数据0", ((TextView) list.getLayoutManager().findViewByPosition(0)).getText().toString());
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
 
