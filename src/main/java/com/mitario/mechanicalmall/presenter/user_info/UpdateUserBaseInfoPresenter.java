@@ -70,7 +70,7 @@ public class UpdateUserBaseInfoPresenter extends Contract.UpdateUserBaseInfoCont
                         // at least one character.
                         view.uploadHeadImg2(object.getString("msg").substring(1));
                     }else{
-                        view.uploadHeadImg2("上传失败");
+                        view.uploadHeadImg2Error("上传失败");
                     }
                 } catch (JSONException e) {
                     view.uploadHeadImgError("解析数据异常!");

@@ -103,7 +103,7 @@ public class AddressManageActivity extends BaseActivity<AddressManageModel, Addr
 
                 // Reacts only once scrolling has stopped with the last item in view.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && RecyclerViewUtil.isVisBottom(rlContent)) {
-                    if (isLastPage) {
+                    if (!isLastPage) {
                         showLoadingDialog();
                         page++;
 

@@ -166,9 +166,8 @@ public class NewsActivity extends BaseActivity<NewsModel, NewsPresenter> impleme
         for (int i = 0; i < strings.size(); i++) {
             tlTabMenu.addTab(tlTabMenu.newTab().setText(strings.get(i)));
         }
-        // With no categories, no content is requested and the empty view stays.
-        if (!strings.isEmpty())
-            presenter.loadContentById(strings.get(0), page, 10);
+        // Adding the first tab selects it, and the tab listener loads its first page. With no
+        // categories, no content is requested and the empty view stays.
     }
 
     @Override

@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
                                 //（必须）是否更新Yes,No
                                 .setUpdate(updateBean.getVersionCode() > DevicesInfoUtils.getInstance().getVersionCode(SettingActivity.this) ? "Yes" : "No")
                                 //（必须）新版本号，
-                                .setNewVersion(updateAppBean.getNewVersion())
+                                .setNewVersion(updateBean.getVersionName())
                                 //（必须）下载地址
                                 .setApkFileUrl(updateBean.getUrl())
                                 //（必须）更新内容

@@ -184,6 +184,11 @@ public class UpdateUserBaseInfoActivity extends BaseActivity<UpdateUserBaseInfoM
 
             @Override
             public void openCamera() {
+                try {
+                    UpdateUserBaseInfoActivity.this.openCamera(PICTURE_cmamra);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

@@ -61,6 +61,8 @@ public class NewsTest extends InfoNewsTest {
         assertEquals("热点快讯", tabs.getTabAt(1).getText());
 
         settle();
+        // the first type's first page shows once
+        assertEquals(10 * 3, newsShown(a).size());
         SmartRefreshLayout refresh = a.findViewById(R.id.sl_refresh);
         pull(refresh, 800);
         waitFor(() -> !refresh.isRefreshing());

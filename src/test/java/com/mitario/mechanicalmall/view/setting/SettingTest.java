@@ -45,6 +45,7 @@ public class SettingTest extends LoggedInTest {
         SettingActivity a = fromMe(R.id.iv_setting, SettingActivity.class);
         click(a, R.id.ll_version_code);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("是否升级到1.1.0版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         ShadowAlertDialog.getLatestAlertDialog().dismiss();

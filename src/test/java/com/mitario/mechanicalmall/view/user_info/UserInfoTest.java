@@ -3,6 +3,8 @@ package com.mitario.mechanicalmall.view.user_info;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -94,6 +96,20 @@ public class UserInfoTest extends LoggedInTest {
         assertEquals("me@mall.example", MechanicalApp.userInfo.getEmail());
         assertFalse(user().isNull("headImg"));
         assertEquals(user().getString("headImg"), MechanicalApp.userInfo.getHeadImg());
+    }
+
+    @Test
+    public void aHeadPictureFromTheCameraIsUploaded() throws Exception {
+        UpdateUserBaseInfoActivity edit = fromUserInfo(R.id.ll_base_info_update, UpdateUserBaseInfoActivity.class);
+        click(edit, R.id.iv_head_img);
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File[] shots = new File(Environment.getExternalStorageDirectory(), "enjoyTheGameCache").listFiles();
+        Files.write(shots[shots.length - 1].toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        waitForToast("上传成功，请保存修改！");
     }
 
     @Test
