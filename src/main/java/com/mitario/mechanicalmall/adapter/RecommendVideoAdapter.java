@@ -120,7 +120,7 @@ public class RecommendVideoAdapter extends DelegateAdapter.Adapter<RecommendVide
             Glide.with(context).load(HttpUtils.BASE_URL+videoRecommendedBeans.get(i).getUserid().getHeadImg()).into(viewHolder.ivHeadPortrait);
 
         }
-        viewHolder.tvName.setText(videoRecommendedBeans.get(i).getUserid().getId());
+        viewHolder.tvName.setText(videoRecommendedBeans.get(i).getUserid().getAcount());
         // Keeps the first ten characters, so a value like yyyy-MM-dd HH:mm:ss shows as yyyy-MM-dd;
         // the string needs at least 10 characters.
         viewHolder.tvDate.setText(videoRecommendedBeans.get(i).getUpdateDate().substring(0,10));

@@ -26,7 +26,7 @@ public class VideoTop10Adapter extends BaseQuickAdapter<VideoTopResult, BaseView
     @Override
     protected void convert(BaseViewHolder helper, VideoTopResult item) {
         VideoTop10Bean videoTop10Bean = item.getBean();
-        helper.setText(R.id.tv_name, videoTop10Bean.getUserid().getId())
+        helper.setText(R.id.tv_name, videoTop10Bean.getUserid().getAcount())
                 .setText(R.id.tv_date, videoTop10Bean.getUpdateDate().substring(0, 10))
                 .setText(R.id.tv_headline, videoTop10Bean.getTitle())
                 .setImageResource(R.id.iv_like, item.isClick() ? R.drawable.like2 : R.drawable.like1)

@@ -18,6 +18,7 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
 
 import com.allen.library.SuperTextView;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.mitario.mechanicalmall.R;
@@ -33,6 +34,7 @@ import com.mitario.mechanicalmall.contract.Contract;
 import com.mitario.mechanicalmall.custom_view.ItemDivider;
 import com.mitario.mechanicalmall.model.video.VideoModel;
 import com.mitario.mechanicalmall.presenter.video.VideoPresenter;
+import com.mitario.mechanicalmall.utils.LogOnToCheckUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -444,6 +446,12 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
                 videoTop10Adapter.setNewData(videoTopResults);
                 videoTop10Adapter.notifyDataSetChanged();
                 checked = !checked;
+                break;
+            case R.id.iv_collect_content:
+                // A latest video's collect icon; the login check comes first, as on the all-videos screen.
+                if (new LogOnToCheckUtil(this).verify()) {
+                    presenter.subscribeVideo(videoContentResult.get(position).getRecommendedBean().getId(), SPUtils.getInstance().getString("token"));
+                }
                 break;
         }
     }

@@ -132,6 +132,10 @@ public class VideoTest extends ServerTest {
             liked += shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.like2 ? 1 : 0;
         }
         assertEquals(2, liked);
+        latest.getChildAt(1).findViewById(R.id.iv_collect_content).performClick();
+        waitForToast("收藏成功！");
+        assertEquals("v12", get("video/myShoucangVideoList?userid=" + me).getJSONObject("obj").getJSONArray("list")
+                .getJSONObject(0).getJSONObject("video").getString("id"));
 
         ((SuperTextView) a.findViewById(R.id.sp_top)).getRightTextView().performClick();
         Activity all = next(a, AllVideoActivity.class);
@@ -199,6 +203,9 @@ public class VideoTest extends ServerTest {
         Activity a = next(details, UpZhuActivity.class);
         waitFor(() -> count(a, R.id.rv_content) == 5);
         assertEquals("机床老王", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        RecyclerView theirs = a.findViewById(R.id.rv_content);
+        waitFor(() -> theirs.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("机床老王", ((TextView) theirs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
