@@ -100,6 +100,11 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
             String input = etInput.getText().toString().trim();
             builder = new StringBuilder();
             if (!TextUtils.isEmpty(input)) {
+                // 没有图片时直接提交（imgs 可为空）
+                if (path.isEmpty()) {
+                    presenter.submit(SPUtils.getInstance().getString("token"), input, "android", "");
+                    return;
+                }
                 for (int i = 0; i < path.size(); i++) {
                     //获取七牛云token
                     presenter.token("suggest/" + SPUtils.getInstance().getString("token") + System.currentTimeMillis(), path.get(i));

@@ -305,9 +305,12 @@ public class UserInfoTest extends LoggedInTest {
     }
 
     @Test
-    public void anEmptyComplaintIsRefused() {
+    public void aComplaintNeedsItsTextButNoPicture() {
         ComplainActivity a = start(ComplainActivity.class);
         click(a, R.id.b_submit);
         assertEquals("请输入内容后提交!", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_moment_add_content, "包装破损");
+        click(a, R.id.b_submit);
+        waitFor(() -> count(a, R.id.rl_content) == 1);
     }
 }
