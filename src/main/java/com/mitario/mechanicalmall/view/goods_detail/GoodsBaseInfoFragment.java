@@ -283,7 +283,7 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
 
             viewHolderList.textView29.setText("￥" + oldPrice + "~￥" + allPrice);
             viewHolderList.textView31.setText("库存" + returnKuCun(0) + "件");
-            // The defaults follow the first SKU and a count of 1 until the user picks otherwise.
+            // The defaults follow the first SKU, a count of 1 and no options until the user picks otherwise.
             SubmitOrderHelper.getInstance().setPrice(returnDefaultPrice(0));
             SubmitOrderHelper.getInstance().setGoodName(goodDetailBean.getGoodTitle());
             SubmitOrderHelper.getInstance().setGoodsImg(goodDetailBean.getGoodBrowsemaps());
@@ -292,6 +292,8 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
             SubmitOrderHelper.getInstance().setExpress(goodDetailBean.getGoodExpress());
             SubmitOrderHelper.getInstance().setGoodsNum(goodDetailBean.getGoodNumber());
             SubmitOrderHelper.getInstance().setCount(1);
+            SubmitOrderHelper.getInstance().setIds("");
+            SubmitOrderHelper.getInstance().setXp_price(0);
             ImgLoadUtils.getInstance().LoadByPicasso(getContext(), viewHolderList.ivContent,
                     goodDetailBean.getGoodBrowsemaps());
             // A SKU row click records the spec name and SKU id by the same index, then refreshes

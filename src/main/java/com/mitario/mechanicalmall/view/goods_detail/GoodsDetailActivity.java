@@ -80,9 +80,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailModel, GoodsDet
             king = intent.getStringExtra("king");
             Log.d("yds", goodNumber + "====" + shopId + "----" + king);
         }
-        // The shared helper is reset on every open. This keeps site, specification, quantity (1)
-        // and shop number from a previous product out of the add-to-cart call below, which reads
-        // the same instance.
+        // The shared helper is reset on every open. This keeps site, specification, quantity (1),
+        // shop number and chosen options from a previous product out of the add-to-cart call
+        // below, which reads the same instance.
         GoogsDetailHelper.getInstance().setGoodNumber(goodNumber);
         GoogsDetailHelper.getInstance().setShopId(shopId);
         GoogsDetailHelper.getInstance().setSite("");
@@ -90,6 +90,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailModel, GoodsDet
         GoogsDetailHelper.getInstance().setCurrentValue(1);
         GoogsDetailHelper.getInstance().setShopNumber("");
         GoogsDetailHelper.getInstance().setGoodking(king);
+        GoogsDetailHelper.getInstance().setIds("");
 
         // Page order must match the tab titles added below: goods, details, reviews.
         List<Fragment> list = new ArrayList<>();

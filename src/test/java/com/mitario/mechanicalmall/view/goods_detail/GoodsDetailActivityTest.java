@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.mitario.mallserver.OrderApi;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.net.HttpUtils;
@@ -188,6 +189,19 @@ public class GoodsDetailActivityTest extends ServerTest {
         assertEquals("VMC850 立式加工中心", text(line, R.id.iv_goods_name));
         assertEquals("规格：四轴 BT40", text(line, R.id.iv_goods_attr));
         assertEquals("2", ((EditText) line.findViewById(R.id.et_num)).getText().toString());
+    }
+
+    @Test
+    public void optionsChosenOnAnEarlierVisitAreNotAddedToTheCart() throws Exception {
+        String me = login("13800000009");
+        Dialog first = chooseSku(open(), 0);
+        laidOut(first.findViewById(R.id.recyclerView4)).getChildAt(0).performClick();
+        back();
+        GoodsBaseInfoFragment base = open();
+        chooseAddress(base);
+        chooseSku(base, 0).findViewById(R.id.button4).performClick();
+        waitForToast("添加购物车成功");
+        assertEquals("[]", OrderApi.carts.get(me).get(0).getString("xuanpeiIds"));
     }
 
     @Test
