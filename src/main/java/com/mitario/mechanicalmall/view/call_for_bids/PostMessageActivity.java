@@ -54,6 +54,12 @@ public class PostMessageActivity extends BaseActivity implements Contract.PostMe
 
     @Override
     public void onEvent() {
+        mabActionBar.setListener(new MyActionBarView.SimpleActionBarListener() {
+            @Override
+            public void backMenuClickCallback() {
+                finish();
+            }
+        });
         // rbMessage shows the fixed tvMoney label and hides etMoney, so no amount can be typed.
         rbMessage.setOnClickListener(new View.OnClickListener() {
             @Override

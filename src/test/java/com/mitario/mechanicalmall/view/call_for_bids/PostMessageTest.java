@@ -11,11 +11,12 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class PostMessageTest extends InfoNewsTest {
 
     @Test
-    public void questionTypeTakesATypedRewardAndTheStickBoxesExcludeEachOther() {
+    public void questionTypeTakesATypedRewardTheStickBoxesExcludeEachOtherAndBackCloses() {
         MainActivity main = openInfoPanel();
         click(main, R.id.ll_title_search);
         PostMessageActivity a = next(main, PostMessageActivity.class);
@@ -27,5 +28,7 @@ public class PostMessageTest extends InfoNewsTest {
 
         a.findViewById(R.id.cb_true).performClick();
         assertFalse(((CheckBox) a.findViewById(R.id.cb_flast)).isChecked());
+        click(a, R.id.iv_back);
+        assertTrue(a.isFinishing());
     }
 }
