@@ -46,6 +46,12 @@ public class GoodsContrastActivity extends BaseActivity implements Contract.Good
 
     @Override
     public void onEvent() {
+        mabActionBar.setListener(new MyActionBarView.SimpleActionBarListener() {
+            @Override
+            public void backMenuClickCallback() {
+                finish();
+            }
+        });
 
     }
 }

@@ -57,6 +57,12 @@ public class MyWalletActivity extends BaseActivity<MyWalletModel, MyWalletPresen
 
     @Override
     public void onEvent() {
+        mabActionBar.setListener(new MyActionBarView.SimpleActionBarListener() {
+            @Override
+            public void backMenuClickCallback() {
+                finish();
+            }
+        });
         // Opens the top-up screen with no extras. This screen stays underneath, so back returns
         // here.
         bGoTopup.setOnClickListener(new View.OnClickListener() {

@@ -48,6 +48,12 @@ public class ExchangeOrderActivity extends BaseActivity<ExchangeOrderModel, Exch
 
     @Override
     public void onEvent() {
+        actionBarView.setListener(new MyActionBarView.SimpleActionBarListener() {
+            @Override
+            public void backMenuClickCallback() {
+                finish();
+            }
+        });
 
     }
 

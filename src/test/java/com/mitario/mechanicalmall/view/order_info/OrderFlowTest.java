@@ -227,17 +227,21 @@ public class OrderFlowTest extends CartOrderTest {
         RecyclerView list = exchange.findViewById(R.id.recycle);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("暂无退换货订单", ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint_text)).getText().toString());
+        click(exchange, R.id.iv_back);
+        assertTrue(exchange.isFinishing());
         assertEquals("发表评价", ((TextView) Robolectric.buildActivity(ReleaseReviewActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("追加评价", ((TextView) Robolectric.buildActivity(AddToReviewActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("评价详情", ((TextView) Robolectric.buildActivity(ReviewDetailActivity.class).setup().get().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
-    public void walletOpensTopUp() throws Exception {
+    public void walletOpensTopUpAndBackCloses() throws Exception {
         user = login(TEL);
         ((View) find(meTab(), TextView.class, "我的钱包").getParent()).performClick();
         MyWalletActivity wallet = next(main, MyWalletActivity.class);
         click(wallet, R.id.b_go_topup);
         assertNotNull(next(wallet, TopupActivity.class).findViewById(R.id.b_top_up));
+        click(wallet, R.id.iv_back);
+        assertTrue(wallet.isFinishing());
     }
 }
