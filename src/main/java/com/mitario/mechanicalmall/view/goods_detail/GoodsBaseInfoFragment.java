@@ -294,6 +294,7 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
             SubmitOrderHelper.getInstance().setCount(1);
             SubmitOrderHelper.getInstance().setIds("");
             SubmitOrderHelper.getInstance().setXp_price(0);
+            SPUtils.getInstance().put("money", (int) returnDefaultPrice(0));
             ImgLoadUtils.getInstance().LoadByPicasso(getContext(), viewHolderList.ivContent,
                     goodDetailBean.getGoodBrowsemaps());
             // A SKU row click records the spec name and SKU id by the same index, then refreshes

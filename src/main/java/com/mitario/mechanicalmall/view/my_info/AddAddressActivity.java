@@ -73,11 +73,12 @@ public class AddAddressActivity extends BaseActivity<AddAddressModel, AddAddress
                 etAddress.setText(address.getPlace());
                 etTel.setText(address.getPhone());
                 // The region is stored as "province/city/district", the same format built on save,
-                // so "A/B/C" splits into A, B and C. With fewer than two slashes, index 1 or 2 is
-                // out of range and throws.
-                tvProvince.setText(address.getAddress().split("/")[0]);
-                tvCity.setText(address.getAddress().split("/")[1]);
-                tvDistrict.setText(address.getAddress().split("/")[2]);
+                // so "A/B/C" splits into A, B and C, and "//" (saved with no region chosen) into
+                // three empty parts. With fewer than two slashes, index 1 or 2 is out of range and
+                // throws.
+                tvProvince.setText(address.getAddress().split("/", -1)[0]);
+                tvCity.setText(address.getAddress().split("/", -1)[1]);
+                tvDistrict.setText(address.getAddress().split("/", -1)[2]);
                 // Remarks "0" marks the default address. Any other value leaves the box unchecked.
                 cbIsDefault.setChecked(address.getRemarks().equals("0"));
             }

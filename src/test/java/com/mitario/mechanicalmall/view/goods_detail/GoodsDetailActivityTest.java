@@ -192,10 +192,17 @@ public class GoodsDetailActivityTest extends ServerTest {
     }
 
     @Test
-    public void optionsChosenOnAnEarlierVisitAreNotAddedToTheCart() throws Exception {
+    public void optionsAndTotalOfAnEarlierVisitAreNotCarriedOver() throws Exception {
         String me = login("13800000009");
-        Dialog first = chooseSku(open(), 0);
+        Dialog first = chooseSku(open(), 1);
         laidOut(first.findViewById(R.id.recyclerView4)).getChildAt(0).performClick();
+        back();
+        // an option ticked before a model starts from the first model's price
+        GoodsBaseInfoFragment fresh = open();
+        fresh.getView().findViewById(R.id.ll_attr).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        laidOut(dialog.findViewById(R.id.recyclerView4)).getChildAt(0).performClick();
+        assertEquals("￥ 280000", text(dialog.getWindow().getDecorView(), R.id.textView29));
         back();
         GoodsBaseInfoFragment base = open();
         chooseAddress(base);

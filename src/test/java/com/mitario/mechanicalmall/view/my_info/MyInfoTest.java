@@ -75,8 +75,9 @@ public class MyInfoTest extends LoggedInTest {
 
     @Test
     public void editMakesAnAddressTheDefaultAndDeleteRemovesOne() {
-        store("李四", "13900000001", "0");
-        store("王五", "13900000002", "1");
+        store("李四", "13900000001", "北京市/北京市/朝阳区", "0");
+        // saved without a region, as the form allows
+        store("王五", "13900000002", "//", "1");
         UserBaseInfoActivity info = fromMe(R.id.civ_head_img, UserBaseInfoActivity.class);
         AddressManageActivity list = addresses(info);
         row(list, R.id.rl_content, 1).findViewById(R.id.tv_edit).performClick();
@@ -184,9 +185,9 @@ public class MyInfoTest extends LoggedInTest {
         assertEquals("我的关注", text(attention, R.id.tv_subtitle));
     }
 
-    private void store(String name, String phone, String remarks) {
+    private void store(String name, String phone, String region, String remarks) {
         AtomicInteger done = new AtomicInteger();
-        new AddAddressModel().updateAddress(name, phone, "北京市/北京市/朝阳区", "三里屯", remarks, token)
+        new AddAddressModel().updateAddress(name, phone, region, "三里屯", remarks, token)
                 .subscribe((ResponseBody b) -> done.incrementAndGet());
         waitFor(() -> done.get() == 1);
     }
