@@ -115,8 +115,11 @@ public class ClassifyFragment extends BaseFragment<ClassifyModel, ClassifyPresen
     protected void lazyFetchData() {
         presenter.showLeftData();
         // Initial banners come from a fixed category name. That category's contents load
-        // afterwards through showBanners.
-        presenter.getBanners("金属加工");
+        // afterwards through showBanners. A class chosen on the home menu before the tab was first
+        // shown has asked for its own banners already.
+        if (id.isEmpty()) {
+            presenter.getBanners("金属加工");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -69,7 +69,7 @@ public class HomePresenterTest extends ServerTest {
     public void floorsGetFloorImagesFromTheThirdOnInTheirOrder() {
         presenter.getRestView();
         Map<?, ?> images = (Map<?, ?>) answer();
-        assertEquals(R.mipmap.floor_3, images.get("加工中心"));
+        assertEquals(R.mipmap.floor_3, images.get("金属加工"));
         assertEquals(R.mipmap.floor_4, images.get("非标设备"));
         assertEquals(R.mipmap.floor_5, images.get("工控设备"));
     }

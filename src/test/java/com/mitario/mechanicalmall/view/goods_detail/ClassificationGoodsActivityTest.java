@@ -78,7 +78,7 @@ public class ClassificationGoodsActivityTest extends ServerTest {
     public void aSubClassOfTheClassifyTabShowsItsGoodsInAGridAndAGoodsItemOpensItsDetail() {
         MainActivity main = startApp();
         click(main, R.id.rb_classify);
-        row(classifyTab(main, 4).findViewById(R.id.right_view), 1).performClick();
+        row(classifyTab(main, 5).findViewById(R.id.right_view), 2).performClick();
         activity = next(main, ClassificationGoodsActivity.class);
         waitFor(() -> list().getAdapter().getItemCount() == 2);
         assertTrue(list().getLayoutManager() instanceof GridLayoutManager);

@@ -46,13 +46,17 @@ public class ClassifyFragmentTest extends ServerTest {
     public void theTabListsTheClassesAndAChosenOneShowsItsBannerAndSubClasses() {
         MainActivity main = startApp();
         click(main, R.id.rb_classify);
-        // the first class, without a banner: headers 立式/卧式加工中心, each with its one sub-class
-        View tab = classifyTab(main, 4);
-        assertEquals("加工中心", text(tab, R.id.left_view, 0, R.id.tv_classify_name));
-        assertEquals("立式加工中心", text(tab, R.id.right_view, 0, R.id.classify_title));
-        assertEquals("三轴立式加工中心", text(tab, R.id.right_view, 1, R.id.tv_content_classify));
+        // the first class (the one the tab asks banners for), with its banner: headers 立式/卧式加工中心,
+        // each with its one sub-class
+        View tab = classifyTab(main, 5);
+        assertEquals("金属加工", text(tab, R.id.left_view, 0, R.id.tv_classify_name));
+        assertNotNull(row(tab.findViewById(R.id.right_view), 0).findViewById(R.id.rpv_content));
+        assertEquals("立式加工中心", text(tab, R.id.right_view, 1, R.id.classify_title));
+        assertEquals("三轴立式加工中心", text(tab, R.id.right_view, 2, R.id.tv_content_classify));
 
         row(tab.findViewById(R.id.left_view), 2).findViewById(R.id.tv_classify_name).performClick();
+        View chosen = tab;
+        waitFor(() -> "变频器".equals(text(chosen, R.id.right_view, 1, R.id.classify_title)));
         tab = classifyTab(main, 5);
         assertNotNull(row(tab.findViewById(R.id.right_view), 0).findViewById(R.id.rpv_content));
         assertEquals("变频器", text(tab, R.id.right_view, 1, R.id.classify_title));

@@ -86,7 +86,7 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals("更多分类", text(row(R.id.rl_menu, 2), R.id.tv_menu_name));
         // floors: only the first five entries, the first floor's header and its goods
         assertEquals(5, list(R.id.rl_content).getAdapter().getItemCount());
-        assertEquals("加工中心", text(row(R.id.rl_content, 0), R.id.iv_navi_title));
+        assertEquals("金属加工", text(row(R.id.rl_content, 0), R.id.iv_navi_title));
         View goods = row(R.id.rl_content, 1);
         assertEquals("VMC850 立式加工中心", text(goods, R.id.tv_goods_name));
         assertEquals("￥268000.0", text(goods, R.id.tv_goods_price));
