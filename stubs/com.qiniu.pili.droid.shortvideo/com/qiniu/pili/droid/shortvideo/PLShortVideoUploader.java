@@ -69,6 +69,11 @@ public class PLShortVideoUploader {
                         return;
                     }
                     final JSONObject json = new JSONObject(text);
+                    if (!json.has("key")) {
+                        // Storage refused the file (for instance an unknown token): no key was stored.
+                        fail(r.code(), json.optString("msg", text));
+                        return;
+                    }
                     main.post(() -> {
                         if (resultListener != null) resultListener.onUploadVideoSuccess(json);
                     });
