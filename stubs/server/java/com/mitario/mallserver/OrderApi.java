@@ -166,10 +166,12 @@ public class OrderApi {
                         .put("jxGood", new JSONObject().put("goodBrowsemaps", s.url() + g.getString("img")).put("goodExpress", d.optInt("goodExpress"))
                                 .put("shopId", new JSONObject().put("id", store.getString("storeNumber")).put("storeName", store.getString("storeName")))));
                 xp = d.optString("xuanpeiIds", "").isEmpty() ? xp : chosen.toString();
-                // The ordered lines leave the cart.
+                // The ordered lines leave the cart: the same goods, model, options and count (a cart
+                // line is always ordered whole).
                 cart.removeIf(line -> {
                     JSONObject sku = sku(s, line.optString("goodNumber"), line.optString("inventoryId"));
-                    return line.optString("goodNumber").equals(d.optString("goodNumber")) && sku != null && sku.optString("spec").equals(d.optString("sku"));
+                    return line.optString("goodNumber").equals(d.optString("goodNumber")) && sku != null && sku.optString("spec").equals(d.optString("sku"))
+                            && line.optString("xuanpeiIds").equals(chosen.toString()) && line.optInt("count") == count;
                 });
             }
             String id = s.newId();

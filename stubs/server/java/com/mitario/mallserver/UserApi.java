@@ -60,7 +60,7 @@ class UserApi {
             return MallServer.ok(null).put("msg", "修改成功");
         });
         s.route("jx/app/user/login", r -> {
-            JSONObject u = s.userByTel(r.get("userName", ""));
+            JSONObject u = account(s, r.get("userName", ""), r.get("type", "1"));
             if (u == null || !u.getString("pswd").equals(r.get("pswd"))) {
                 return MallServer.fail("账号或密码错误");
             }
@@ -68,5 +68,18 @@ class UserApi {
             shown.remove("pswd");
             return MallServer.ok(new JSONObject().put("jxBaseRegiste", shown));
         });
+    }
+
+    /** The user the login names by its type: 6 an email, 4 a nickname, 2 or 3 a real-name ID number, else the phone. */
+    private static JSONObject account(MallServer s, String name, String type) throws Exception {
+        for (JSONObject u : s.users.values()) {
+            JSONObject real = UserInfoApi.RECORDS.containsKey(u.getString("id")) ? UserInfoApi.RECORDS.get(u.getString("id")).optJSONObject("realName") : null;
+            String value = type.equals("6") ? u.optString("email") : type.equals("4") ? u.optString("acount")
+                    : type.equals("2") || type.equals("3") ? (real == null ? "" : real.optString("idNumber")) : u.getString("tel");
+            if (!name.isEmpty() && name.equalsIgnoreCase(value)) {
+                return u;
+            }
+        }
+        return null;
     }
 }

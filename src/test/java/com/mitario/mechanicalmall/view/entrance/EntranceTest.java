@@ -41,6 +41,16 @@ public class EntranceTest extends UiTest {
     }
 
     @Test
+    public void anEmailLogsInAsItsAccountType() throws Exception {
+        String id = addUser(TEL, "abc12345");
+        server.users.get(id).put("email", "me@mall.example");
+        LoginActivity login = openLogin();
+        logIn(login, "me@mall.example", "abc12345", R.id.b_login);
+        waitFor(login::isFinishing);
+        assertEquals(id, SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
     public void registerFromLoginThenLogIn() {
         LoginActivity login = openLogin();
         click(login, R.id.tv_go_register);
