@@ -577,7 +577,8 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
                     break;
                 case MY_ADDRESS:
                     String selected = data.getStringExtra("site");
-                    GoogsDetailHelper.getInstance().setSite(selected);
+                    // The site is the address id, which the order screen looks the address up by.
+                    GoogsDetailHelper.getInstance().setSite(data.getStringExtra("id"));
                     tvAddress.setText(selected);
                     break;
                 default:
@@ -637,8 +638,7 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
                 // Slashes are stripped after joining: "A/B" + "C" shows "ABC".
                 String site = (personalCenterAddress.getAddress() + personalCenterAddress.getPlace()).replace("/", "");
                 tvAddress.setText(site);
-                // Stores the address id as the site, while the MY_ADDRESS result stores the "site"
-                // extra text.
+                // Stores the address id as the site, as the MY_ADDRESS result does.
                 GoogsDetailHelper.getInstance().setSite(personalCenterAddress.getId());
             }
         }

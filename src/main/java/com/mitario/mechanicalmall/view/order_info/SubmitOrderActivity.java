@@ -194,8 +194,8 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
             params.put("detailPlace",place);
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < shoppingCarBeanList.size(); i++) {
-                //判断店铺是否需要提交
-                if (shoppingCarBeanList.get(i).getType()==2){
+                //判断店铺是否需要提交（只提交勾选的商品，与合计一致）
+                if (shoppingCarBeanList.get(i).getType()==2 && shoppingCarBeanList.get(i).isSelect()){
                     JSONObject storeObject = new JSONObject();
                     storeObject.put("storeNumber",shoppingCarBeanList.get(i).getStoreNum());
                     storeObject.put("storeName",shoppingCarBeanList.get(i).getStoreName());

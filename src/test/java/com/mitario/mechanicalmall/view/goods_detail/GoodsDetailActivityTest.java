@@ -17,8 +17,12 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.mitario.mallserver.MyApi;
+
 import com.mitario.mallserver.OrderApi;
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.model.my_info.AddAddressModel;
 import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.net.HttpUtils;
 import com.mitario.mechanicalmall.view.MainActivity;
@@ -36,6 +40,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -107,13 +115,19 @@ public class GoodsDetailActivityTest extends ServerTest {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    /** Taps the address row, and AddressManageActivity answers with the chosen address. */
-    private void chooseAddress(GoodsBaseInfoFragment base) {
+    /** Taps the address row, and AddressManageActivity answers with the user's stored address (its id and text). */
+    private void chooseAddress(GoodsBaseInfoFragment base) throws Exception {
+        String me = SPUtils.getInstance().getString("token");
+        AtomicInteger stored = new AtomicInteger();
+        new AddAddressModel().updateAddress("李四", "13800000009", "江苏省/苏州市", "星湖街 1 号", "1", me)
+                .subscribe((ResponseBody b) -> stored.incrementAndGet());
+        waitFor(() -> stored.get() == 1);
         base.getView().findViewById(R.id.ll_address).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AddressManageActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1, started.intent.getIntExtra("type", 0));
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("site", "江苏省苏州市星湖街 1 号"));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("id", MyApi.ADDRESSES.get(me).get(0).getString("id")).putExtra("site", "江苏省苏州市星湖街 1 号"));
     }
 
     /** Opens the specification dialog and taps the given SKU. */
@@ -246,6 +260,7 @@ public class GoodsDetailActivityTest extends ServerTest {
         assertEquals("规格：四轴 BT40", text(row(lines, 1), R.id.iv_goods_attr));
         assertEquals("单价：￥318000.0", text(row(lines, 1), R.id.tv_goods_price));
         assertEquals("2", ((EditText) row(lines, 1).findViewById(R.id.et_num)).getText().toString());
+        waitFor(() -> "收件人：李四".equals(((TextView) submit.findViewById(R.id.username)).getText().toString()));
     }
 
     @Test

@@ -117,12 +117,16 @@ public class OrderFlowTest extends CartOrderTest {
         call(new AddAddressModel().updateAddress("张三", TEL, "江苏省/苏州市", "工业园区1号", "0", user));
         addToCart("g1", "k11", "s1", 1, null);
         addToCart("g5", "k51", "s2", 2, ",o51");
-        RecyclerView cart = openCart(4);
-        row(cart, 1, R.id.cb_checked).performClick();
+        openCart(4);
+        cartTab().getView().findViewById(R.id.cb_checked_all).performClick();
         cartTab().getView().findViewById(R.id.tv_pay).performClick();
 
         SubmitOrderActivity submit = next(main, SubmitOrderActivity.class);
         assertEquals("收件人：张三", text(submit, R.id.username));
+        // a line unticked here is not ordered
+        RecyclerView lines = submit.findViewById(R.id.rl_content);
+        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 4);
+        row(lines, 3, R.id.cb_checked).performClick();
         click(submit, R.id.tv_submit_order);
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         Intent pay = shadowOf(submit).getNextStartedActivity();
