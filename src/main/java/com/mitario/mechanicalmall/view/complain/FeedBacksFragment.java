@@ -142,9 +142,12 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
         etInput.setText("");
         count = 0;
         try {
+            // The grid shrinks as each picture goes, so the first one is taken each time; the sent
+            // pictures are not sent again with the next complaint.
             for (int i = 0; i < path.size(); i++) {
-                mPhotosSnpl.removeItem(i);
+                mPhotosSnpl.removeItem(0);
             }
+            path.clear();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -171,6 +174,7 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         mPhotosSnpl.removeItem(position);
+        path.remove(position);
     }
 
     @Override
@@ -249,11 +253,12 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
         //加载图片
         if (resultCode == Activity.RESULT_OK && requestCode == PRC_PHOTO_PICKER) {
             count = 0;
-            path = BGAPhotoPickerActivity.getSelectedPhotos(data);
+            path.addAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
             mPhotosSnpl.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
 
         } else if (requestCode == RC_PHOTO_PREVIEW) {
             mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+            path = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
         }
     }
 

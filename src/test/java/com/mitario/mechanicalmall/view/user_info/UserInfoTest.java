@@ -302,6 +302,12 @@ public class UserInfoTest extends LoggedInTest {
         waitFor(() -> count(a, R.id.rl_content) == 1);
         assertEquals("投诉反馈:发货太慢", text(row(a, R.id.rl_content, 0), R.id.tv_content));
         assertEquals("受理中", text(row(a, R.id.rl_content, 0), R.id.tv_status));
+        // the pictures went with that complaint: the grid is empty and the next one is sent without them
+        assertEquals(1, photos.getChildCount());
+        type(a, R.id.et_moment_add_content, "包装破损");
+        click(a, R.id.b_submit);
+        waitFor(() -> count(a, R.id.rl_content) == 2);
+        assertEquals("", UserInfoApi.RECORDS.get(token).getJSONArray("complaints").getJSONObject(1).getString("imgs"));
     }
 
     @Test
