@@ -77,7 +77,7 @@ class VideoApi {
                 items.put(new JSONObject().put("id", v.getString("id")).put("videotitle", v.getString("title"))
                         .put("videocover", s.url() + v.getString("videocoverpicture"))
                         .put("playtimes", v.getInt("videovisit") + "次播放").put("uploadtime", v.getString("updateDate"))
-                        .put("jxbaseregiste", new JSONObject().put("acount", u.getString("acount")).put("headImg", u.getString("headImg"))));
+                        .put("jxbaseregiste", new JSONObject().put("acount", u.getString("acount")).put("headImg", "|" + u.getString("headImg"))));
             }
             return MallServer.ok(new JSONObject().put("pageInfo", new JSONObject().put("list", items)
                     .put("isLastPage", page * size >= list.size()).put("pageNum", page)));
@@ -163,7 +163,7 @@ class VideoApi {
             JSONObject jxVideo = new JSONObject().put("id", up.getString("id"))
                     .put("createDate", list.isEmpty() ? "" : list.get(0).getString("updateDate"))
                     .put("videocover", list.isEmpty() ? "" : s.url() + list.get(0).getString("videocoverpicture"))
-                    .put("jxbaseregiste", new JSONObject().put("acount", up.getString("acount")).put("headImg", up.getString("headImg")));
+                    .put("jxbaseregiste", new JSONObject().put("acount", up.getString("acount")).put("headImg", "|" + up.getString("headImg")));
             return MallServer.ok(new JSONObject().put("jxVideo", jxVideo).put("pageInfo", new JSONObject()
                     .put("list", videoArray(s, slice(list, page, size))).put("isLastPage", page * size >= list.size()).put("pageNum", page)));
         });

@@ -447,6 +447,9 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
                 videoTop10Adapter.notifyDataSetChanged();
                 checked = !checked;
                 break;
+            case R.id.iv_head_portrait:
+                startActivity(new Intent(this, UpZhuActivity.class).putExtra("id", videoContentResult.get(position).getRecommendedBean().getUserid().getId()));
+                break;
             case R.id.iv_collect_content:
                 // A latest video's collect icon; the login check comes first, as on the all-videos screen.
                 if (new LogOnToCheckUtil(this).verify()) {

@@ -244,7 +244,7 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
 
                     ivLike.setImageResource(isZan ? R.drawable.like2 : R.drawable.like1);
                     tvLike.setText(isZan ? (reuslt.getVideolike()+1) + "" : (reuslt.getVideolike()) + "");
-                    presenter.zan(UserId, VideoId, isZan);
+                    presenter.zan(UserId, item.getId(), isZan);
                 }
             });
         }

@@ -17,6 +17,7 @@ import com.mitario.mechanicalmall.model.video.VideoCommentModel;
 import com.mitario.mechanicalmall.model.video.VideoContentModel;
 import com.mitario.mechanicalmall.view.MainActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import okhttp3.ResponseBody;
 import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +138,8 @@ public class VideoTest extends ServerTest {
         waitForToast("收藏成功！");
         assertEquals("v12", get("video/myShoucangVideoList?userid=" + me).getJSONObject("obj").getJSONArray("list")
                 .getJSONObject(0).getJSONObject("video").getString("id"));
+        latest.getChildAt(1).findViewById(R.id.iv_head_portrait).performClick();
+        assertEquals("vu3", next(a, UpZhuActivity.class).getIntent().getStringExtra("id"));
 
         ((SuperTextView) a.findViewById(R.id.sp_top)).getRightTextView().performClick();
         Activity all = next(a, AllVideoActivity.class);
@@ -155,9 +159,18 @@ public class VideoTest extends ServerTest {
         waitFor(() -> count(collected, R.id.re) == 1);
     }
 
+    /** The ids of the videos the user likes, as the stand-in keeps them. */
+    private JSONArray liked(String user) {
+        try {
+            return get("video/zan/ids?userId=" + user).getJSONArray("rows");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Test
     public void detailsShowTheVideoAndFollowingListsTheUploaderInMyFollows() throws Exception {
-        login("13900000003");
+        String me = login("13900000003");
         VideoDetailsActivity a = details(3);
         View content = a.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> "刀具寿命管理".equals(((TextView) content.findViewById(R.id.tv_title)).getText().toString()));
@@ -165,6 +178,12 @@ public class VideoTest extends ServerTest {
         waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 5);
         cn.jzvd.JzvdStd player = a.findViewById(R.id.videoplayer);
         assertTrue(player.jzDataSource.containsTheUrl(server.url() + "video/v10.mp4"));
+        // a recommended row's like is for that row's video, not the one playing
+        recommended.scrollToPosition(0);
+        waitFor(() -> recommended.findViewHolderForAdapterPosition(0) != null);
+        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
+        waitFor(() -> liked(me).length() == 1);
+        assertFalse("v10".equals(liked(me).getString(0)));
 
         content.findViewById(R.id.ll_collect).performClick();
         waitForToast("收藏成功");
