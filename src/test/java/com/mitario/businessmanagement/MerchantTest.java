@@ -149,7 +149,7 @@ public class MerchantTest extends UiTest {
         runForResult(a, SearchBankListActivity.class, search -> {
             RecyclerView list = search.findViewById(R.id.recycle);
             waitFor(() -> list.getAdapter().getItemCount() == 10);
-            type(search, R.id.edit, "zs");
+            type(search, R.id.edit, "zsyh");
             click(search, R.id.search);
             waitFor(() -> list.getAdapter().getItemCount() == 1);
             layout(search);

@@ -104,7 +104,7 @@ public class MerchantApi {
             JSONArray out = new JSONArray();
             for (int i = 0; i < all.length(); i++) {
                 String bank = all.getString(i);
-                if (bank.contains(name) || initials(bank).contains(name)) {
+                if (bank.contains(name) || initialsMatch(bank, name)) {
                     out.put(new JSONObject().put("name", bank));
                 }
             }
@@ -131,12 +131,29 @@ public class MerchantApi {
         return false;
     }
 
-    /** First letters of the first pinyin reading of each character: 中国银行 -> zgyx. */
-    private static String initials(String text) {
-        StringBuilder sb = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            String[] py = PinyinHelper.toHanyuPinyinStringArray(c);
-            sb.append(py == null || py.length == 0 ? c : py[0].charAt(0));
+    /**
+     * Whether the typed letters are the pinyin initials of a run of the text's characters, any reading
+     * of each: 中国银行 takes "zgyh" (行 as hang) as well as "zgyx".
+     */
+    private static boolean initialsMatch(String text, String typed) {
+        for (int start = 0; start + typed.length() <= text.length(); start++) {
+            int i = 0;
+            while (i < typed.length() && readings(text.charAt(start + i)).indexOf(typed.charAt(i)) >= 0) {
+                i++;
+            }
+            if (i == typed.length()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first letters of all the character's pinyin readings (the character itself when it has none). */
+    private static String readings(char c) {
+        String[] py = PinyinHelper.toHanyuPinyinStringArray(c);
+        StringBuilder sb = new StringBuilder(py == null || py.length == 0 ? String.valueOf(c) : "");
+        for (int i = 0; py != null && i < py.length; i++) {
+            sb.append(py[i].charAt(0));
         }
         return sb.toString();
     }
