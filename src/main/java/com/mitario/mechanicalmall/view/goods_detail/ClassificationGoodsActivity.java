@@ -135,8 +135,8 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
 
     /**
      * Step 0 shows the grid fragment and step 1 the linear one. Any other value keeps the current
-     * fragment but still fetches. The fetch always reloads "all" data with the current page,
-     * whichever tab was selected.
+     * fragment but still fetches. The fetch always reloads "all" data from page 1, whichever tab
+     * was selected.
      */
     private void showFragment(int step) {
         switch (step) {
@@ -149,6 +149,7 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
         }
         // The new fragment receives the result only through the posted GoodsDataevent, so it is
         // expected to subscribe before the response arrives.
+        page = 1;
         presenter.getAllData(id, pageSize, page);
 
     }
@@ -192,8 +193,7 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
 
                 tvFiltrate.setTextColor(getResources().getColor(R.color.black));
                 vFiltrate.setBackgroundColor(getResources().getColor(R.color.text_gray2));
-                // Uses the current page as it stands; only a step-0 GoodUpdateEvent resets it to
-                // 1.
+                page = 1;
                 presenter.getAllData(id, pageSize, page);
             }
         });
@@ -254,8 +254,7 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
                 tvFiltrate.setTextColor(getResources().getColor(R.color.black));
                 vFiltrate.setBackgroundColor(getResources().getColor(R.color.text_gray2));
 
-                // Reuses the current page value, so after scrolling this asks for that page of
-                // sales-sorted data, not page 1.
+                page = 1;
                 presenter.getDataBySale(id, pageSize, page);
 
 
@@ -281,7 +280,7 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
                 tvFiltrate.setTextColor(getResources().getColor(R.color.black));
                 vFiltrate.setBackgroundColor(getResources().getColor(R.color.text_gray2));
 
-                // Same paging rule as the sales tab: the request uses the current page.
+                page = 1;
                 presenter.getDataByCredited(id, pageSize, page);
 
 

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
  * Home tab screen. It shows the presenter's results, routes menu-cell clicks to the category tab
  * and shows the city from location fixes or from the address picker.
  */
-public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> implements Contract.HomeContract.View, HomeMenuAdapter.HomeMenuClickListener, AMapLocationListener {
+public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> implements Contract.HomeContract.View, HomeMenuAdapter.HomeMenuClickListener, RecommendGoodsAdapter.RecommendGoodsListener, AMapLocationListener {
     private static final int REQUEST_CODE_CHOOSE_ADDRESS = 1;
     /**
      * Shown in tvLocation until a location fix or a picked city replaces it. It is also passed to
@@ -119,6 +119,7 @@ public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> impleme
     private HomeGoodsListAdapter goodsListAdapter;
     //推荐商品列表适配器
     private RecommendGoodsAdapter recommendGoodsAdapter;
+    private List<HomeFirstBean> recommendList;
 
     //分类集合
     private List<ClassifyBean> classifyBeans;
@@ -309,6 +310,8 @@ public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> impleme
         delegateAdapter = new DelegateAdapter(layoutManager);
         //推荐适配器
         recommendGoodsAdapter = new RecommendGoodsAdapter(getContext(), recommendList);
+        this.recommendList = recommendList;
+        recommendGoodsAdapter.setListener(this);
 
         delegateAdapter.addAdapter(recommendGoodsAdapter);
 
@@ -334,6 +337,9 @@ public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> impleme
         goodsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (homeFloorInfos.get(position).isHeader) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
                 // position indexes the homeFloorInfos list from this call. A later refresh
                 // installs a new adapter with its own list.
@@ -413,6 +419,17 @@ public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> impleme
             //通知分类页面选中该分类
             EventBus.getDefault().post(classifyShowEvent);
             BottomMenuBarView.instance.classifyFragment();
+        }
+    }
+
+    @Override
+    public void RecommendVideo(int i) {
+        if (i < recommendList.size()) {
+            Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
+            intent.putExtra("goodNumber", recommendList.get(i).getGoodNumberTwo());
+            intent.putExtra("shopId", recommendList.get(i).getShopId());
+            intent.putExtra("king", recommendList.get(i).getGoodKing());
+            startActivity(intent);
         }
     }
 

@@ -15,6 +15,8 @@ import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.view.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import static com.mitario.mechanicalmall.view.home.ClassifyFragmentTest.classifyTab;
@@ -147,5 +150,35 @@ public class ClassificationGoodsActivityTest extends ServerTest {
         assertEquals(2, activity.page);
         assertEquals(2, list().getAdapter().getItemCount());
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void aSwitchOrASortTabAfterLoadingMoreStartsAgainFromPageOne() throws Exception {
+        // eleven more goods in 工控设备, 13 in all
+        JSONArray goods = server.seed.getJSONArray("goods");
+        for (int i = 1; i <= 11; i++) {
+            goods.put(new JSONObject().put("id", "x" + i).put("title", "变频器 " + i).put("categoryId", "31").put("storeId", "s2")
+                    .put("price", 1000 * i).put("sales", i).put("img", "img/g5.png")
+                    .put("skus", new JSONArray().put(new JSONObject().put("id", "kx" + i).put("price", 1000 * i))));
+        }
+        try {
+            open("3", "工控设备", 10);
+            for (int id : new int[]{R.id.tv_sales_volume, R.id.tv_credit, R.id.tv_all, R.id.iv_menu}) {
+                titles();
+                pull(activity.findViewById(R.id.re_refresh), -600);
+                waitFor(() -> list().getAdapter().getItemCount() == 13);
+                click(activity, id);
+                if (id == R.id.iv_menu) {
+                    find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null).setValue(1);
+                    clickInDialog("确定");
+                }
+                waitFor(() -> list().getAdapter().getItemCount() == 10 && new HashSet<>(titles()).size() == 10);
+            }
+            assertTrue(list().getLayoutManager() instanceof LinearLayoutManager);
+        } finally {
+            while (goods.length() > 6) {
+                goods.remove(6);
+            }
+        }
     }
 }

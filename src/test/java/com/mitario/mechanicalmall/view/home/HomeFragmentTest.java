@@ -1,5 +1,6 @@
 package com.mitario.mechanicalmall.view.home;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home tab, shown first when the app starts.
@@ -105,6 +107,12 @@ public class HomeFragmentTest extends ServerTest {
     @Test
     public void aGoodsTapOpensItsDetail() {
         startHome();
+        // a floor's title row is no goods item; a lower recommend tile opens its goods
+        row(R.id.rl_content, 0).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        ClassifyFragmentTest.row(list(R.id.rl_recommend), 2).findViewById(R.id.ll_info).performClick();
+        Intent tile = next(main, GoodsDetailActivity.class).getIntent();
+        assertEquals("g4 s1 21", tile.getStringExtra("goodNumber") + " " + tile.getStringExtra("shopId") + " " + tile.getStringExtra("king"));
         row(R.id.rl_content, 2).performClick();
         View page = fragment(next(main, GoodsDetailActivity.class), GoodsBaseInfoFragment.class).getView();
         waitFor(() -> text(page, R.id.tv_goods_name).length() > 0);
