@@ -48,7 +48,7 @@ public class VideoContentAdapter extends BaseQuickAdapter<VideoContentResult, Ba
         helper.setText(R.id.tv_name, bean.getUserid().getAcount())
                 .setText(R.id.tv_date, bean.getUpdateDate().substring(0, 10))
                 .setText(R.id.tv_comment, (bean.getJxmyvideozhuList() != null ? bean.getJxmyvideozhuList().size() : 0) + "")
-                .setText(R.id.tv_like, contentBean.getClickNum() + "")
+                .setText(R.id.tv_like, bean.getVideolike() + "")
                 .setImageResource(R.id.iv_like_content, contentBean.isClick() ? R.drawable.like2 : R.drawable.like1)
                 .setImageResource(R.id.iv_collect_content, contentBean.isCollect() ? R.drawable.collect2 : R.drawable.collect)
                 .addOnClickListener(R.id.iv_like_content)

@@ -446,6 +446,9 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
                 videoTop10Adapter.setNewData(videoTopResults);
                 videoTop10Adapter.notifyDataSetChanged();
                 checked = !checked;
+                if (new LogOnToCheckUtil(this).verify()) {
+                    presenter.subscribeVideo(videoTopResults.get(position).getBean().getId(), SPUtils.getInstance().getString("token"));
+                }
                 break;
             case R.id.iv_head_portrait:
                 startActivity(new Intent(this, UpZhuActivity.class).putExtra("id", videoContentResult.get(position).getRecommendedBean().getUserid().getId()));

@@ -253,9 +253,9 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
     @OnClick({R.id.ll_collect, R.id.ll_like, R.id.ll_transpond,R.id.tv_attention})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Only a toast is shown here; no request is sent.
             case R.id.tv_attention:
                 showToast("关注成功");
+                presenter.focus(UserId, VideoId, isCollect);
                 break;
             case R.id.ll_collect:
                 isCollect = !isCollect;

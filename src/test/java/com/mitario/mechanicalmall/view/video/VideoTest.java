@@ -129,15 +129,23 @@ public class VideoTest extends ServerTest {
         layout(a);
         RecyclerView latest = a.findViewById(R.id.rv_content);
         int liked = 0;
+        String shown = "", likes = "";
         for (int i = 1; i < latest.getChildCount(); i++) {
             ImageView like = latest.getChildAt(i).findViewById(R.id.iv_like_content);
             liked += shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.like2 ? 1 : 0;
+            shown += ((TextView) latest.getChildAt(i).findViewById(R.id.tv_like)).getText() + " ";
+            String id = a.videoContentResult.get(i - 1).getRecommendedBean().getId();
+            likes += get("video/videoDetails?id=" + id).getJSONObject("obj").getInt("videolike") + " ";
         }
         assertEquals(2, liked);
+        assertEquals(likes, shown);
         latest.getChildAt(1).findViewById(R.id.iv_collect_content).performClick();
         waitForToast("收藏成功！");
         assertEquals("v12", get("video/myShoucangVideoList?userid=" + me).getJSONObject("obj").getJSONArray("list")
                 .getJSONObject(0).getJSONObject("video").getString("id"));
+        // a top-ten video's collect icon collects it too
+        ((RecyclerView) a.findViewById(R.id.rv_contentTop)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_collect).performClick();
+        waitFor(() -> userList("video/myShoucangVideoList?userid=" + me).contains("\"id\":\"" + a.videoTopResults.get(1).getBean().getId() + "\""));
         latest.getChildAt(1).findViewById(R.id.iv_head_portrait).performClick();
         assertEquals("vu3", next(a, UpZhuActivity.class).getIntent().getStringExtra("id"));
 
@@ -157,6 +165,15 @@ public class VideoTest extends ServerTest {
         waitForToast("收藏成功");
         Activity collected = mine("我的收藏", MyVideoCollectionActivity.class);
         waitFor(() -> count(collected, R.id.re) == 1);
+    }
+
+    /** One of the user's video lists on the stand-in (collected, followed), as the "me" screens read it. */
+    private static String userList(String path) {
+        try {
+            return get(path).getJSONObject("obj").toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The ids of the videos the user likes, as the stand-in keeps them. */
@@ -185,8 +202,8 @@ public class VideoTest extends ServerTest {
         waitFor(() -> liked(me).length() == 1);
         assertFalse("v10".equals(liked(me).getString(0)));
 
-        content.findViewById(R.id.ll_collect).performClick();
-        waitForToast("收藏成功");
+        content.findViewById(R.id.tv_attention).performClick();
+        waitFor(() -> userList("video/myGuanzhuVideoList?userid=" + me).contains("\"count\":1"));
         Activity follows = mine("我的关注", MyVideoAttentionActivity.class);
         RecyclerView list = follows.findViewById(R.id.re);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
