@@ -154,15 +154,21 @@ public class ClassificationGoodsActivityTest extends ServerTest {
 
     @Test
     public void aSwitchOrASortTabAfterLoadingMoreStartsAgainFromPageOne() throws Exception {
-        // eleven more goods in 工控设备, 13 in all
+        // eleven more goods in 三轴立式加工中心, 13 in all
         JSONArray goods = server.seed.getJSONArray("goods");
+        JSONArray inClass = server.seed.getJSONArray("categoryLeaves").getJSONObject(0).getJSONArray("goods");
         for (int i = 1; i <= 11; i++) {
-            goods.put(new JSONObject().put("id", "x" + i).put("title", "变频器 " + i).put("categoryId", "31").put("storeId", "s2")
-                    .put("price", 1000 * i).put("sales", i).put("img", "img/g5.png")
+            goods.put(new JSONObject().put("id", "x" + i).put("title", "立式加工中心 " + i).put("categoryId", "11").put("storeId", "s1")
+                    .put("price", 1000 * i).put("sales", i).put("img", "img/g1.png")
                     .put("skus", new JSONArray().put(new JSONObject().put("id", "kx" + i).put("price", 1000 * i))));
+            inClass.put("x" + i);
         }
         try {
-            open("3", "工控设备", 10);
+            MainActivity main = startApp();
+            click(main, R.id.rb_classify);
+            row(classifyTab(main, 5).findViewById(R.id.right_view), 2).performClick();
+            activity = next(main, ClassificationGoodsActivity.class);
+            waitFor(() -> list().getAdapter().getItemCount() == 10);
             for (int id : new int[]{R.id.tv_sales_volume, R.id.tv_credit, R.id.tv_all, R.id.iv_menu}) {
                 titles();
                 pull(activity.findViewById(R.id.re_refresh), -600);
@@ -178,6 +184,9 @@ public class ClassificationGoodsActivityTest extends ServerTest {
         } finally {
             while (goods.length() > 6) {
                 goods.remove(6);
+            }
+            while (inClass.length() > 2) {
+                inClass.remove(2);
             }
         }
     }
