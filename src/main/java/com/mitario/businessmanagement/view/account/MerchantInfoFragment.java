@@ -208,6 +208,7 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoModel, Mercha
         if (resultCode == Activity.RESULT_OK) {
             List<String> strings = BGAPhotoPickerActivity.getSelectedPhotos(data);
             selectedPath = strings.get(0);
+            uploadPath = null;
             Log.d("yds", selectedPath + "--------");
             Glide.with(getContext()).load(selectedPath).into(img1);
             // Upload key is token plus current millis, e.g. "abc" and 1234 give "abc1234". Each
