@@ -39,7 +39,8 @@ public class AddressListAdapter extends RecyclerView.Adapter {
     private int topDown = ConvertUtils.dp2px(3);
     private AddressListListener listener;
     /**
-     * The refresh icon spins, and its click reaches the listener, only while this flag is true.
+     * The refresh icon spins while this flag is true. A click sets it, and reaches the listener
+     * only while it is false.
      */
     private boolean isResetCurrentLocation = false;
 
@@ -110,7 +111,8 @@ public class AddressListAdapter extends RecyclerView.Adapter {
                     viewHolderLocation.ivRefreshLocation.clearAnimation();
                 }
                 viewHolderLocation.ivRefreshLocation.setOnClickListener(v -> {
-                    if (isResetCurrentLocation) {
+                    if (!isResetCurrentLocation) {
+                        isResetCurrentLocation = true;
                         Animation animation2 = AnimationUtils.loadAnimation(context, R.anim.rotate);
                         viewHolderLocation.ivRefreshLocation.startAnimation(animation2);
                         listener.resetLocation();

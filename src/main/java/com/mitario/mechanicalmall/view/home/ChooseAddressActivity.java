@@ -139,6 +139,8 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressModel, Choo
             addressListAdapter.locationSuccess();
             addressListAdapter.notifyItemChanged(0);
         } else {
+            addressListAdapter.locationSuccess();
+            addressListAdapter.notifyItemChanged(0);
             Log.e("AmapError","location Error, ErrCode:"
                     + location.getErrorCode() + ", errInfo:"
                     + location.getErrorInfo());
