@@ -3,6 +3,7 @@ package com.mitario.mechanicalmall.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +30,16 @@ import java.util.List;
 public class AllVideoAdapter extends DelegateAdapter.Adapter<AllVideoAdapter.ViewHolder> {
 
     /**
-     * like and collect are shared by every row, not kept per item. A click on one row flips the
-     * state that the next click on any row starts from.
+     * like and collect hold the state of the row being clicked. Each row's own state is kept in
+     * likedItems and collectedItems, keyed by position.
      */
     private int like = 0;
 
     private int collect = 0;
+
+    private final SparseBooleanArray likedItems = new SparseBooleanArray();
+
+    private final SparseBooleanArray collectedItems = new SparseBooleanArray();
 
     Context context;
     List<AllVideoBean> allVideoBeans;
@@ -75,6 +80,7 @@ public class AllVideoAdapter extends DelegateAdapter.Adapter<AllVideoAdapter.Vie
             public void onClick(View v) {
                 // The icon is swapped before the listener is called, in both directions: 0 becomes
                 // 1 with collect2, and 1 becomes 0 with collect.
+                collect = collectedItems.get(position) ? 1 : 0;
                 if (collect == 0) {
                     collect = 1;
                     holder.ivCollect.setImageResource(R.drawable.collect2);
@@ -82,6 +88,7 @@ public class AllVideoAdapter extends DelegateAdapter.Adapter<AllVideoAdapter.Vie
                     collect = 0;
                     holder.ivCollect.setImageResource(R.drawable.collect);
                 }
+                collectedItems.put(position, collect == 1);
                 listener.allVideoCollectClickListener(position);
             }
         });
@@ -96,6 +103,7 @@ public class AllVideoAdapter extends DelegateAdapter.Adapter<AllVideoAdapter.Vie
         holder.ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                like = likedItems.get(position) ? 1 : 0;
                 if (like == 0) {
                     like = 1;
                     holder.ivLike.setImageResource(R.drawable.like2);
@@ -103,10 +111,13 @@ public class AllVideoAdapter extends DelegateAdapter.Adapter<AllVideoAdapter.Vie
                     like = 0;
                     holder.ivLike.setImageResource(R.drawable.like1);
                 }
+                likedItems.put(position, like == 1);
                 listener.allVideoLikeClickListener(position);
             }
         });
 
+        holder.ivCollect.setImageResource(collectedItems.get(position) ? R.drawable.collect2 : R.drawable.collect);
+        holder.ivLike.setImageResource(likedItems.get(position) ? R.drawable.like2 : R.drawable.like1);
         holder.tvTitle.setText(allVideoBeans.get(position).getVideotitle());
         holder.tvLook.setText(allVideoBeans.get(position).getPlaytimes());
         // Keeps the first ten characters of the upload time. A shorter string throws
@@ -114,11 +125,11 @@ public class AllVideoAdapter extends DelegateAdapter.Adapter<AllVideoAdapter.Vie
         holder.tvDate.setText(allVideoBeans.get(position).getUploadtime().substring(0, 10));
         holder.tvName.setText(allVideoBeans.get(position).getJxbaseregiste().getAcount());
 
-        // A head image whose path contains "http" is loaded as is; any other path is joined to
-        // HttpUtils.BASE_URL. Both branches drop the first character, so "/img/a.png" becomes
+        // A head image whose path contains "http" is loaded from "http" on; any other path is joined to
+        // HttpUtils.BASE_URL. The joined path drops its first character, so "/img/a.png" becomes
         // BASE_URL + "img/a.png".
         if (allVideoBeans.get(position).getJxbaseregiste().getHeadImg().contains("http")) {
-            Glide.with(context).load(allVideoBeans.get(position).getJxbaseregiste().getHeadImg().substring(1)).into(holder.ivHeadPortrait);
+            Glide.with(context).load(allVideoBeans.get(position).getJxbaseregiste().getHeadImg().substring(allVideoBeans.get(position).getJxbaseregiste().getHeadImg().indexOf("http"))).into(holder.ivHeadPortrait);
         } else {
             Glide.with(context).load(HttpUtils.BASE_URL + allVideoBeans.get(position).getJxbaseregiste().getHeadImg().substring(1)).into(holder.ivHeadPortrait);
         }
