@@ -21,10 +21,9 @@ import com.mitario.mechanicalmall.R;
 public class BuyerQuestionAdapter extends RecyclerView.Adapter<BuyerQuestionAdapter.ViewHolder> {
 
     /**
-     * Static, so one listener is shared by every instance. The last setListener call applies to
-     * all adapters, and the reference outlives any single adapter.
+     * Held per instance, so each adapter calls only the listener set on it.
      */
-    private static BuyerQuestionListener listener;
+    private BuyerQuestionListener listener;
 
     @NonNull
     @Override
@@ -76,10 +75,10 @@ public class BuyerQuestionAdapter extends RecyclerView.Adapter<BuyerQuestionAdap
     }
 
     /**
-     * Writes the static field, which replaces the listener for all instances.
+     * Writes the instance field, which replaces the listener for this adapter.
      */
     public void setListener(BuyerQuestionListener listener) {
-        BuyerQuestionAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public interface BuyerQuestionListener {
