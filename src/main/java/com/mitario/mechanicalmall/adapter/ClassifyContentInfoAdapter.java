@@ -68,6 +68,8 @@ public class ClassifyContentInfoAdapter extends DelegateAdapter.Adapter<Classify
             viewHolder.textView.setVisibility (View.INVISIBLE);
             viewHolder.imageView.setVisibility (View.INVISIBLE);
         }else {
+            viewHolder.textView.setVisibility (View.VISIBLE);
+            viewHolder.imageView.setVisibility (View.VISIBLE);
             // pic2 is shown while the icon loads and also when loading fails.
             Picasso.with (context).load(data.get(position).getIcon()).placeholder (R.drawable.pic2).
                     error(R.drawable.pic2).into(viewHolder.imageView);
