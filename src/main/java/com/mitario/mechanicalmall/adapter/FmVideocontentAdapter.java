@@ -67,7 +67,7 @@ public class FmVideocontentAdapter extends DelegateAdapter.Adapter<FmVideoconten
             //头像
             if (videoDetailsBean.getJxbaseregiste().getHeadImg().contains("http")) {
                 GlideApp.with(context)
-                        .load(videoDetailsBean.getJxbaseregiste().getHeadImg().substring(1))
+                        .load(videoDetailsBean.getJxbaseregiste().getHeadImg().substring(videoDetailsBean.getJxbaseregiste().getHeadImg().indexOf("http")))
                         .error(R.drawable.hea_portrait)
                         .into(viewHolder.ivHeadPortrait);
             } else {
