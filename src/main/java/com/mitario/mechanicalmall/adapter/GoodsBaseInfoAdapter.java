@@ -43,11 +43,10 @@ public class GoodsBaseInfoAdapter extends DelegateAdapter.Adapter<GoodsBaseInfoA
 
     List<String> Site;
     /**
-     * This is static, so the last setListener call on any instance serves every holder of every
-     * adapter. The click handlers call it without a null check, so a tap before setListener throws
-     * NullPointerException.
+     * Each adapter keeps its own listener, which serves only its own holders. A tap before
+     * setListener is ignored.
      */
-    private static GoodsBaseInfoListener listener;
+    private GoodsBaseInfoListener listener;
     private GoodsBaseInfoPagerAdapter goodsBaseInfoPagerAdapter;
 
     public void setCollect(boolean collect) {
@@ -128,7 +127,7 @@ public class GoodsBaseInfoAdapter extends DelegateAdapter.Adapter<GoodsBaseInfoA
         return goodDetailBean.size();
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * Passed to onClickQuestion and onClickReview to mean the full list. Single entries use 1
          * and 2.
@@ -198,44 +197,44 @@ public class GoodsBaseInfoAdapter extends DelegateAdapter.Adapter<GoodsBaseInfoA
             llAttr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickAttrBar();
+                    if (listener != null) listener.onClickAttrBar();
                 }
             });
 
             llPar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickParBar();
+                    if (listener != null) listener.onClickParBar();
                 }
             });
             llAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickAddressBar();
+                    if (listener != null) listener.onClickAddressBar();
                 }
             });
             bAllQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickQuestion(ALL);
+                    if (listener != null) listener.onClickQuestion(ALL);
                 }
             });
             llQuestion1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickQuestion(1);
+                    if (listener != null) listener.onClickQuestion(1);
                 }
             });
             llQuestion2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickQuestion(2);
+                    if (listener != null) listener.onClickQuestion(2);
                 }
             });
             bAllReview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickReview(ALL);
+                    if (listener != null) listener.onClickReview(ALL);
                 }
             });
             clReview.setOnClickListener(new View.OnClickListener() {
@@ -243,13 +242,13 @@ public class GoodsBaseInfoAdapter extends DelegateAdapter.Adapter<GoodsBaseInfoA
                 public void onClick(View view) {
                     // Tapping the review card reports index 1, the same value the first question
                     // uses.
-                    listener.onClickReview(1);
+                    if (listener != null) listener.onClickReview(1);
                 }
             });
             ivCollect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onClickCollect();
+                    if (listener != null) listener.onClickCollect();
                 }
             });
         }
@@ -257,10 +256,10 @@ public class GoodsBaseInfoAdapter extends DelegateAdapter.Adapter<GoodsBaseInfoA
 
 
     /**
-     * Assigns the shared static field, so it affects all instances, not just this one.
+     * Assigns this adapter's own listener; other instances are not affected.
      */
     public void setListener(GoodsBaseInfoListener listener) {
-        GoodsBaseInfoAdapter.listener = listener;
+        this.listener = listener;
     }
 
     /**
