@@ -42,8 +42,8 @@ public class GoodsReviewAdapter extends BaseQuickAdapter<PinLunBean, BaseViewHol
                     .setText(R.id.tv_pay_info, "成交总价：" + item.getTotalprice() + "数量：" + item.getCount() + "份")
                     .setText(R.id.tv_review_content, "评论内容：" + item.getText());
             BGANinePhotoLayout imgLayout = (BGANinePhotoLayout) helper.getView(R.id.gv_content);
-            // setData is called only for a non-empty upload string; for null or empty it is not
-            // called.
+            // setData is called with the parsed pictures for a non-empty upload string; for null
+            // or empty it is called with an empty list.
             if (!TextUtils.isEmpty(item.getUploadpic())) {
                 List<String> imgList = new ArrayList<>();
                 // A leading comma is stripped first so split does not produce an empty first
@@ -54,6 +54,8 @@ public class GoodsReviewAdapter extends BaseQuickAdapter<PinLunBean, BaseViewHol
                     imgList.addAll(Arrays.asList(item.getUploadpic().split(",")));
                 }
                 imgLayout.setData(imgList);
+            } else {
+                imgLayout.setData(new ArrayList<String>());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
