@@ -50,11 +50,12 @@ public class HomeGoodsListAdapter extends BaseSectionQuickAdapter<HomeNavBean, B
     @Override
     protected void convert(BaseViewHolder helper, HomeNavBean item) {
         HomeFloorInfo info = item.t;
-        // get(0) needs at least one SKU; with an empty list the exception is caught and the rest
-        // of the row, image included, is skipped.
+        // The price comes from the first SKU; with an empty SKU list the price is left blank and
+        // the rest of the row, image included, is still bound.
         try {
             helper.setText(R.id.tv_goods_name, info.getGoodTitle())
-                    .setText(R.id.tv_goods_price, "￥" + info.getJxGoodSkuList().get(0).getGoodPrice())
+                    .setText(R.id.tv_goods_price, info.getJxGoodSkuList().isEmpty() ? ""
+                            : "￥" + info.getJxGoodSkuList().get(0).getGoodPrice())
                     .setText(R.id.tv_goods_show, "销量：" + info.getOrderCount());
             ImgLoadUtils.getInstance().LoadByGlide(context, (ImageView) helper.getView(R.id.iv_goods_img), info.getGoodBrowsemaps());
         } catch (Exception e) {
