@@ -79,7 +79,7 @@ public class MessageContentAdapter extends DelegateAdapter.Adapter<MessageConten
             // loads BASE_URL + "img/a.png".
             if ( newInfoPanelListBeans.get(position).getUserid().getHeadImg().contains("http")) {
                 Glide.with(context)
-                        .load(newInfoPanelListBeans.get(position).getUserid().getHeadImg().substring(1))
+                        .load(newInfoPanelListBeans.get(position).getUserid().getHeadImg().substring(newInfoPanelListBeans.get(position).getUserid().getHeadImg().indexOf("http")))
                         .into(holder.ivMessageContent);
             } else {
                 Glide.with(context)
