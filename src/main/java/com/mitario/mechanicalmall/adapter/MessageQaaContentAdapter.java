@@ -121,7 +121,7 @@ public class MessageQaaContentAdapter extends DelegateAdapter.Adapter<MessageQaa
         // drawable. error() falls back to the same drawable if a load fails.
         if (!StringUtils.isEmpty(newInfoPanelQaaListBeanList.get(position).getUserid().getHeadImg())) {
             if (newInfoPanelQaaListBeanList.get(position).getUserid().getHeadImg().contains("http")) {
-                GlideApp.with(context).load(newInfoPanelQaaListBeanList.get(position).getUserid().getHeadImg().substring(1)).error(R.drawable.hea_portrait).into(holder.ivMessageContent);
+                GlideApp.with(context).load(newInfoPanelQaaListBeanList.get(position).getUserid().getHeadImg().substring(newInfoPanelQaaListBeanList.get(position).getUserid().getHeadImg().indexOf("http"))).error(R.drawable.hea_portrait).into(holder.ivMessageContent);
             } else {
                 GlideApp.with(context).load(HttpUtils.BASE_URL + newInfoPanelQaaListBeanList.get(position).getUserid().getHeadImg().substring(1)).error(R.drawable.hea_portrait).into(holder.ivMessageContent);
             }
