@@ -2,6 +2,7 @@ package com.mitario.mechanicalmall.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -77,6 +78,7 @@ public class MyCenterInfoAdapter extends DelegateAdapter.Adapter<MyCenterInfoAda
             holder.tvCredit.setVisibility(View.GONE);
             holder.tvLevelNum.setVisibility(View.GONE);
             holder.tvLevel.setVisibility(View.GONE);
+            holder.civHeadImg.setImageDrawable(holder.defaultHeadImg);
             // When logged out, the nickname field doubles as the login prompt.
             holder.tvNickName.setText("点击头像登陆");
         }
@@ -135,10 +137,12 @@ public class MyCenterInfoAdapter extends DelegateAdapter.Adapter<MyCenterInfoAda
         TextView tvLevelNum;
         @BindView(R.id.iv_setting)
         ImageView ivSetting;
+        final Drawable defaultHeadImg;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultHeadImg = civHeadImg.getDrawable();
         }
     }
 
