@@ -53,6 +53,7 @@ public class MyCenterMenuAdapter extends DelegateAdapter.Adapter<MyCenterMenuAda
         } else {
             //显示下面四个
             holder.ivMenuImg.setVisibility(View.VISIBLE);
+            holder.tvMenuName.setPadding(holder.nameLeft, holder.nameTop, holder.nameRight, holder.nameBottom);
             holder.tvMenuContent.setVisibility(View.GONE);
             // Position 4 maps to MY_CENTER_MENU_IMG[0] and position 7 to [3], so that array needs
             // four entries.
@@ -97,10 +98,15 @@ public class MyCenterMenuAdapter extends DelegateAdapter.Adapter<MyCenterMenuAda
         TextView tvMenuName;
         @BindView(R.id.ll_root)
         LinearLayout llRoot;
+        int nameLeft, nameTop, nameRight, nameBottom;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            nameLeft = tvMenuName.getPaddingLeft();
+            nameTop = tvMenuName.getPaddingTop();
+            nameRight = tvMenuName.getPaddingRight();
+            nameBottom = tvMenuName.getPaddingBottom();
         }
     }
 
