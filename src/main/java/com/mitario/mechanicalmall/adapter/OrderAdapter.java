@@ -111,9 +111,9 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                         helper.getView(R.id.item_bottom_cancel).setVisibility(View.GONE);
                         helper.getView(R.id.item_bottom_pay).setVisibility(View.GONE);
                         helper.getView(R.id.item_bottom_delete).setVisibility(View.GONE);
-                        helper.getView(R.id.item_bottom_pj).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.item_bottom_pj).setVisibility(View.GONE);
                         helper.getView(R.id.item_bottom_wl).setVisibility(View.VISIBLE);
-                        helper.getView(R.id.item_bottom_ensure).setVisibility(View.GONE);
+                        helper.getView(R.id.item_bottom_ensure).setVisibility(View.VISIBLE);
                         helper.getView(R.id.item_bottom_tips).setVisibility(View.GONE);
                         break;
                     case 3:

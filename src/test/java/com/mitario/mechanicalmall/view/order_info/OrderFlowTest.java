@@ -203,6 +203,7 @@ public class OrderFlowTest extends CartOrderTest {
         assertEquals(View.GONE, row(list, 2, R.id.item_bottom_pay).getVisibility());
         assertEquals("待收货", ((SuperTextView) row(list, 3, R.id.item_order_title)).getRightString());
         assertEquals(View.VISIBLE, row(list, 5, R.id.item_bottom_wl).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 5, R.id.item_bottom_ensure).getVisibility());
         assertEquals(View.GONE, row(list, 5, R.id.item_bottom_cancel).getVisibility());
     }
 
