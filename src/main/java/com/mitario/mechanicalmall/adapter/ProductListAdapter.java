@@ -71,11 +71,12 @@ public class ProductListAdapter  extends RecyclerView.Adapter<ProductListAdapter
         holder.tvPayment.setText(String.valueOf(productListBeans.get(position).getOrderCount()) + "人付款");
         holder.tvGoodsName.setText(productListBeans.get(position).getGoodTitle());
         // The price is taken from the first SKU. If the list is missing or empty, the exception is
-        // caught and the price text is not set.
+        // caught and the price text is cleared.
         try {
             double goodPrice = productListBeans.get(position).getJxGoodSkuList().get(0).getGoodPrice();
             holder.tvGoodsPrice.setText("￥" + String.valueOf(goodPrice));
         } catch (Exception e) {
+            holder.tvGoodsPrice.setText("");
             e.printStackTrace();
         }
         ImgLoadUtils.getInstance().LoadByGlide(context,holder.ivGoodsImg,productListBeans.get(position).getGoodBrowsemaps());
