@@ -68,10 +68,10 @@ public class QAACommentAdapter extends DelegateAdapter.Adapter<QAACommentAdapter
         holder.tvAccept.getLayoutParams().width = 0;
         holder.tvContent.setText(MyTextView.StringFilter(MyTextView.toSBC(qaaCommentBeans.get(position).getContent())));
         holder.tvName.setText(qaaCommentBeans.get(position).getUserid().getAcount());
-        // Head images without "http" are resolved against HttpUtils.BASE_URL. Both branches drop
+        // Head images without "http" are resolved against HttpUtils.BASE_URL. That branch drops
         // the first character of the stored value.
         if (qaaCommentBeans.get(position).getUserid().getHeadImg().contains("http"))
-            Glide.with(context).load(qaaCommentBeans.get(position).getUserid().getHeadImg().substring(1)).into(holder.ivHeadPortrait);
+            Glide.with(context).load(qaaCommentBeans.get(position).getUserid().getHeadImg().substring(qaaCommentBeans.get(position).getUserid().getHeadImg().indexOf("http"))).into(holder.ivHeadPortrait);
         else
             Glide.with(context).load(HttpUtils.BASE_URL+qaaCommentBeans.get(position).getUserid().getHeadImg().substring(1)).into(holder.ivHeadPortrait);
         holder.tvDate.setText(qaaCommentBeans.get(position).getCreateDate());
