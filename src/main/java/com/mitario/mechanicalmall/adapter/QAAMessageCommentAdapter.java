@@ -69,25 +69,29 @@ public class QAAMessageCommentAdapter extends DelegateAdapter.Adapter<QAAMessage
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // Each bind replaces the working copies with fresh copies of the constructor lists. Any
-        // like toggled since the last bind is dropped from them.
-        LikeBoolean = new ArrayList<>();
-        likes = new ArrayList<>();
-        LikeBoolean.addAll(LikeBooleans);
-        likes.addAll(likess);
+        // The working copies are made from the constructor lists on the first bind, and again only
+        // when their number of entries changes, so likes toggled since then are kept.
+        if (LikeBoolean == null || LikeBoolean.size() != LikeBooleans.size()) {
+            LikeBoolean = new ArrayList<>();
+            likes = new ArrayList<>();
+            LikeBoolean.addAll(LikeBooleans);
+            likes.addAll(likess);
+        }
         // Collapses the accept label to zero width on every bind, so recycled rows do the same.
         holder.tvAccept.getLayoutParams().width = 0;
         QaaMessageDetailsCommentBean qaaMessageDetailsCommentBean = qaaMessageDetailsCommentBeans.get(position);
         holder.tvContent.setText(MyTextView.StringFilter(MyTextView.toSBC(qaaMessageDetailsCommentBean.getContext())));
+        GlideApp.with(context).clear(holder.ivHeadPortrait);
+        holder.ivHeadPortrait.setImageResource(R.drawable.hea_portrait);
         if (qaaMessageDetailsCommentBean.getUserid() != null) {
             holder.tvName.setText(qaaMessageDetailsCommentBean.getUserid().getAcount());
-            // With no head image, or an empty one, no load is started and the image view is left
-            // as it was.
+            // With no head image, or an empty one, no load is started and the default portrait
+            // stays shown.
             if (qaaMessageDetailsCommentBean.getUserid().getHeadImg() != null && StringUtils.isEmpty(qaaMessageDetailsCommentBean.getUserid().getHeadImg()) == false) {
                 if (qaaMessageDetailsCommentBean.getUserid().getHeadImg().contains("http")) {
-                    // Both branches drop the first character of the path. A relative one is then
-                    // put after BASE_URL, e.g. "/img/a.png" becomes BASE_URL + "img/a.png".
-                    GlideApp.with(context).load(qaaMessageDetailsCommentBean.getUserid().getHeadImg().substring(1)).error(
+                    // A relative path drops its first character and is then put after BASE_URL,
+                    // e.g. "/img/a.png" becomes BASE_URL + "img/a.png".
+                    GlideApp.with(context).load(qaaMessageDetailsCommentBean.getUserid().getHeadImg().substring(qaaMessageDetailsCommentBean.getUserid().getHeadImg().indexOf("http"))).error(
                             R.drawable.hea_portrait).into(holder.ivHeadPortrait);
                 } else {
                     GlideApp.with(context).load(HttpUtils.BASE_URL + qaaMessageDetailsCommentBean.getUserid().getHeadImg().substring(1)).error(
