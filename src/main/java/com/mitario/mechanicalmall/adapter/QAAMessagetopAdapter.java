@@ -58,10 +58,11 @@ public class QAAMessagetopAdapter extends DelegateAdapter.Adapter<QAAMessagetopA
     // With no user, the avatar and name are left as they were.
     if (qaaDetailsBean.get(0).getUserid() != null) {
       if (qaaDetailsBean.get(0).getUserid().getHeadImg() != null) {
-        // Paths without "http" are resolved against HttpUtils.BASE_URL, with their first character
-        // removed. For example, "/img/a.png" loads BASE_URL + "img/a.png".
+        // Addresses containing "http" load from "http" on. Paths without "http" are resolved against
+        // HttpUtils.BASE_URL, with their first character removed. For example, "/img/a.png" loads
+        // BASE_URL + "img/a.png".
         if (qaaDetailsBean.get(0).getUserid().getHeadImg().contains("http")) {
-          Glide.with(context).load(qaaDetailsBean.get(0).getUserid().getHeadImg().substring(1)).into(holder.ivHeadPortrait);
+          Glide.with(context).load(qaaDetailsBean.get(0).getUserid().getHeadImg().substring(qaaDetailsBean.get(0).getUserid().getHeadImg().indexOf("http"))).into(holder.ivHeadPortrait);
         } else
           Glide.with(context).load(HttpUtils.BASE_URL + qaaDetailsBean.get(0).getUserid().getHeadImg().substring(1)).into(holder.ivHeadPortrait);
       }
