@@ -61,7 +61,7 @@ public class QAAtopAdapter extends DelegateAdapter.Adapter<QAAtopAdapter.ViewHol
       if (qaaDetailsBean.get(0).getUserid().getHeadImg().contains("http")) {
         // If loading fails, the hea_portrait drawable is shown. Paths without "http" get
         // HttpUtils.BASE_URL in front after their first character is dropped.
-        GlideApp.with(context).load(qaaDetailsBean.get(0).getUserid().getHeadImg().substring(1))
+        GlideApp.with(context).load(qaaDetailsBean.get(0).getUserid().getHeadImg().substring(qaaDetailsBean.get(0).getUserid().getHeadImg().indexOf("http")))
           .error(R.drawable.hea_portrait).into(holder.ivHeadPortrait);
       } else
         GlideApp.with(context).load(HttpUtils.BASE_URL + qaaDetailsBean.get(0).getUserid().getHeadImg().substring(1))
