@@ -90,7 +90,7 @@ public class RecommendGoodsAdapter extends DelegateAdapter.Adapter {
                 case 1:
                     ViewHolder viewHolder1 = (ViewHolder) viewHolder;
                     // With an empty list the tile keeps the image from its layout.
-                    if (data.size() != 0) {
+                    if (data.size() != 0 && i < data.size()) {
                         ImgLoadUtils.getInstance().LoadByPicasso(context, viewHolder1.ivImgContent, data.get(i).getPicture());
                     }
                     viewHolder1.rlRoot.setOnClickListener(new View.OnClickListener() {
