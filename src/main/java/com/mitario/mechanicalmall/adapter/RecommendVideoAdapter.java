@@ -3,6 +3,7 @@ package com.mitario.mechanicalmall.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ public class RecommendVideoAdapter extends DelegateAdapter.Adapter<RecommendVide
     List<VideoRecommendedBean> videoRecommendedBeans;
     private int like = 0;
     private int collect = 0;
+    private final SparseIntArray likes = new SparseIntArray();
+    private final SparseIntArray collects = new SparseIntArray();
 
     public RecommendVideoAdapter(Context context, List<VideoRecommendedBean> videoRecommendedBeans) {
         this.context = context;
@@ -58,6 +61,8 @@ public class RecommendVideoAdapter extends DelegateAdapter.Adapter<RecommendVide
      */
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
+        viewHolder.ivCollect.setImageResource(collects.get(i) == 0 ? R.drawable.collect : R.drawable.collect2);
+        viewHolder.ivLike.setImageResource(likes.get(i) == 0 ? R.drawable.like1 : R.drawable.like2);
         viewHolder.rlContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,6 +74,7 @@ public class RecommendVideoAdapter extends DelegateAdapter.Adapter<RecommendVide
             public void onClick(View v) {
                 // The icon changes before the listener is told: 0 shows the collect icon and 1
                 // shows collect2.
+                collect = collects.get(i);
                 if (collect == 0) {
                     viewHolder.ivCollect.setImageResource(R.drawable.collect2);
                     collect = 1;
@@ -76,6 +82,7 @@ public class RecommendVideoAdapter extends DelegateAdapter.Adapter<RecommendVide
                     viewHolder.ivCollect.setImageResource(R.drawable.collect);
                     collect = 0;
                 }
+                collects.put(i, collect);
 
                 listener.recommendVideoCollectClickListener(i);
             }
@@ -91,6 +98,7 @@ public class RecommendVideoAdapter extends DelegateAdapter.Adapter<RecommendVide
             public void onClick(View v) {
                 // Same toggle as collect: 0 shows like1 and 1 shows like2, and the icon changes
                 // before the listener call.
+                like = likes.get(i);
                 if (like == 0) {
                     viewHolder.ivLike.setImageResource(R.drawable.like2);
                     like = 1;
@@ -98,6 +106,7 @@ public class RecommendVideoAdapter extends DelegateAdapter.Adapter<RecommendVide
                     viewHolder.ivLike.setImageResource(R.drawable.like1);
                     like = 0;
                 }
+                likes.put(i, like);
 
                 listener.recommendVideoLikeClickListener(i);
             }
