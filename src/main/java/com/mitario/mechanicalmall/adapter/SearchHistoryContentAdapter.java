@@ -74,6 +74,7 @@ public class SearchHistoryContentAdapter extends DelegateAdapter.Adapter<SearchH
         } else {
             holder.contentView.setVisibility(View.VISIBLE);
             holder.emptyView.setVisibility(View.GONE);
+            holder.contentView.setText(data.get(position));
             holder.contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
