@@ -486,7 +486,7 @@ public class SimpleShoppingCarAdapter extends DelegateAdapter.Adapter {
         List<SimpleShoppingCar> delete = new ArrayList<>();
         for (int i = 0; i < shoppingCarBeanList.size(); i++) {
             SimpleShoppingCar contentForm = shoppingCarBeanList.get(i);
-            if (contentForm.isSelect()) {
+            if (contentForm.isSelect() && contentForm.getType() == 2) {
                 delete.add(contentForm);
             }
         }
