@@ -64,12 +64,12 @@ public class UpZhuInformationAdapter extends DelegateAdapter.Adapter<UpZhuInform
             // The head image is loaded only for a non-empty path; otherwise the image view keeps
             // whatever it showed before.
             if (upZhuBeans.get(i).getJxbaseregiste().getHeadImg() != null && !StringUtils.isEmpty(upZhuBeans.get(i).getJxbaseregiste().getHeadImg())) {
-                // In both branches the first character of the path is dropped. A path without
-                // "http" is then appended to BASE_URL, so "/img/a.jpg" becomes BASE_URL +
-                // "img/a.jpg".
+                // A web address is loaded from "http" on. A path without "http" has its first
+                // character dropped and is then appended to BASE_URL, so "/img/a.jpg" becomes
+                // BASE_URL + "img/a.jpg".
                 if (upZhuBeans.get(i).getJxbaseregiste().getHeadImg().contains("http")) {
                     // If loading fails, the hea_portrait drawable is shown instead.
-                    GlideApp.with(context).load(upZhuBeans.get(i).getJxbaseregiste().getHeadImg().substring(1)).error(R.drawable.hea_portrait).into(viewHolder.ivHeadPortrait);
+                    GlideApp.with(context).load(upZhuBeans.get(i).getJxbaseregiste().getHeadImg().substring(upZhuBeans.get(i).getJxbaseregiste().getHeadImg().indexOf("http"))).error(R.drawable.hea_portrait).into(viewHolder.ivHeadPortrait);
                 } else {
                     GlideApp.with(context).load(HttpUtils.BASE_URL + upZhuBeans.get(i).getJxbaseregiste().getHeadImg().substring(1)).error(R.drawable.hea_portrait).into(viewHolder.ivHeadPortrait);
                 }
