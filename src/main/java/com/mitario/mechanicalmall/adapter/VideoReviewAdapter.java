@@ -23,7 +23,9 @@ import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.bean.VideoZhuCommentBean;
 import com.mitario.mechanicalmall.net.HttpUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists video comments as vertical rows inside a vlayout DelegateAdapter. setListener must be
@@ -35,10 +37,12 @@ public class VideoReviewAdapter extends DelegateAdapter.Adapter<VideoReviewAdapt
     Context context;
     List<VideoZhuCommentBean> videoZhuCommentBeans;
     /**
-     * A single flag for the whole adapter, not one per row. It alternates between 0 and 1 on every
-     * like tap, whichever row was tapped.
+     * A single flag for the whole adapter: 1 or 0, the state the last like tap gave its row. Each
+     * row's own state is kept in likedPositions.
      */
     private int like = 0;
+    /** Positions of the rows currently shown as liked. */
+    private final Set<Integer> likedPositions = new HashSet<>();
 
     public VideoReviewAdapter(Context context, List<VideoZhuCommentBean> videoZhuCommentBeans) {
         this.context = context;
@@ -68,7 +72,8 @@ public class VideoReviewAdapter extends DelegateAdapter.Adapter<VideoReviewAdapt
             public void onClick(View v) {
                 // The listener is notified before the row's icon and counter change.
                 listener.videoReviewivLikeClickListener(position);
-                if (like == 0) {
+                if (!likedPositions.contains(position)) {
+                    likedPositions.add(position);
                     holder.ivLike.setImageResource(R.drawable.like2);
                     holder.tvLike.setTextColor(holder.tvLike.getResources().getColor(R.color.liji_material_red_500));
                     // The counter text must parse as an int, or parseInt throws
@@ -77,6 +82,7 @@ public class VideoReviewAdapter extends DelegateAdapter.Adapter<VideoReviewAdapt
                     like = 1;
                 } else {
                     holder.ivLike.setImageResource(R.drawable.like1);
+                    likedPositions.remove(position);
                     holder.tvLike.setTextColor(holder.tvLike.getResources().getColor(R.color.text_gray2));
                     // Keeps the counter from going below zero: the text "0" stays "0".
                     if (!"0".equals(holder.tvLike.getText().toString())) {
@@ -94,11 +100,11 @@ public class VideoReviewAdapter extends DelegateAdapter.Adapter<VideoReviewAdapt
         });
         // A null or empty avatar loads nothing into the head portrait.
         if (!StringUtils.isEmpty(videoZhuCommentBeans.get(position).getJxbaseregiste().getHeadImg())) {
-            // Both branches drop the first character of headImg. A value containing "http" is
-            // loaded as it stands after that. Any other value is appended to HttpUtils.BASE_URL.
+            // A value containing "http" is loaded from "http" on. Any other value drops its first
+            // character and is appended to HttpUtils.BASE_URL.
             if (videoZhuCommentBeans.get(position).getJxbaseregiste().getHeadImg().contains("http")) {
                 Glide.with(context)
-                        .load(videoZhuCommentBeans.get(position).getJxbaseregiste().getHeadImg().substring(1))
+                        .load(videoZhuCommentBeans.get(position).getJxbaseregiste().getHeadImg().substring(videoZhuCommentBeans.get(position).getJxbaseregiste().getHeadImg().indexOf("http")))
                         .into(holder.ivHeadPortrait);
             } else {
                 Glide.with(context)
