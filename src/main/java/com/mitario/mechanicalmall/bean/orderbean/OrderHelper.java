@@ -73,7 +73,7 @@ public class OrderHelper {
             List<SpecificationBean> sbeans = gson.fromJson(beans.get(i).getXuanpeiIds(), new TypeToken<List<SpecificationBean>>() {
             }.getType());
             StringBuilder builder = new StringBuilder();
-            for (int j = 0; j < sbeans.size(); j++) {
+            for (int j = 0; sbeans != null && j < sbeans.size(); j++) {
                 // A comma is prepended before every name, and the first character is cut off
                 // below. For example, names A and B give ",A,B" and then "A,B".
                 builder.append(",");
