@@ -33,7 +33,8 @@ public class BottomMenuBarView extends FrameLayout {
     private int currentCheckedID;
 
     /**
-     * Static reference to the most recently constructed bar, set in init().
+     * Static reference to the most recently constructed or attached bar, set in init() and on
+     * attach, and cleared when that bar is detached from its window.
      */
     public static BottomMenuBarView instance;
 
@@ -53,6 +54,20 @@ public class BottomMenuBarView extends FrameLayout {
         this.viewHolder = new ViewHolder(view);
         // The context must be a FragmentActivity, otherwise this cast throws ClassCastException.
         this.fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        instance = this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
