@@ -119,6 +119,7 @@ public class DiscountThree extends View {
         int drawHintMoneyY = (int) (height / hintTextRation);
         canvas.drawText("全店满" + hintMoney + "元使用", drawHintMoneyX, drawHintMoneyY, paint);
         paint.reset();
+        paint.setAntiAlias(true);
     }
 
     public String getMoneyNum() {
