@@ -121,8 +121,9 @@ public class DiscountTwo extends View {
         int startX_=tempX- ((int) paint.measureText("全店满"+hintMoney+"元使用") /2);
         // With height 293 this gives about 175, below the amount's baseline of about 157.
         int startY_= (int) (height/hintTextRation);
-        canvas.drawText("全店满"+hintMoney+"使用",startX_,startY_,paint);
+        canvas.drawText("全店满"+hintMoney+"元使用",startX_,startY_,paint);
         paint.reset();
+        paint.setAntiAlias(true);
 
     }
 
