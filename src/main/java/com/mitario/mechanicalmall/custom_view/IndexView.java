@@ -122,6 +122,7 @@ public class IndexView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
                 isTouch=false;
+                oldIndex=-1;
                 break;
             case MotionEvent.ACTION_DOWN:
                 isTouch=true;
@@ -133,6 +134,7 @@ public class IndexView extends View {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 isTouch=false;
+                oldIndex=-1;
                 break;
         }
         invalidate();
@@ -146,8 +148,8 @@ public class IndexView extends View {
         if (touchIndex<0||touchIndex>content.length-1) {
             return;
         }
-        // The listener fires only when the index changes. oldIndex is not cleared on UP, so
-        // tapping the same entry again reports nothing. A listener must be set before the first
+        // The listener fires only when the index changes. oldIndex is cleared on UP and CANCEL, so
+        // each new touch reports its first entry. A listener must be set before the first
         // touch.
         if (touchIndex!=oldIndex) {
             listener.onTouchPosition(touchIndex);

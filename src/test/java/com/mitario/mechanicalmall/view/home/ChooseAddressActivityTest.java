@@ -78,6 +78,13 @@ public class ChooseAddressActivityTest extends ServerTest {
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         assertEquals("S", rowText(first));
         assertEquals("深圳", rowText(first + 1));
+        // after the finger lifts, the same letter jumps there again
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, bar.getHeight() * 18.5f / 24, 0));
+        list.scrollToPosition(0);
+        waitFor(() -> true);
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 18.5f / 24, 0));
+        waitFor(() -> true);
+        assertEquals("S", rowText(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition()));
     }
 
     @Test
