@@ -56,6 +56,7 @@ public class MoreAndLessView extends LinearLayout {
         addBg = context.getResources().getDrawable(ta.getResourceId(0, R.drawable.add_line_frame));
         lessBg = context.getResources().getDrawable(ta.getResourceId(1, R.drawable.less_line_frame));
         numBg = context.getResources().getDrawable(ta.getResourceId(2, R.drawable.num_line_frame));
+        ta.recycle();
         init();
     }
 
@@ -134,12 +135,14 @@ public class MoreAndLessView extends LinearLayout {
                         String str = viewHolder.etNum.getText().toString().trim();
                         int i = Integer.valueOf(TextUtils.isEmpty(str) ? "0" : str);
                         if (i <= 0) {
-                            viewHolder.etNum.setText("1");
+                            currentValue = 1;
+                            setValue(currentValue);
                             Toast to = Toast.makeText(getContext(), "数据不合法", Toast.LENGTH_SHORT);
                             to.setGravity(Gravity.CENTER, 0, 0);
                             to.show();
                         } else {
-                            setValue(i);
+                            currentValue = Math.min(i, count);
+                            setValue(currentValue);
                         }
                     }
                 }
