@@ -124,6 +124,7 @@ public class RVideoView extends RelativeLayout implements VideoPlayerManagerCall
         @Override
         public void onVideoCompletionMainThread() {
             Logger.i("onVideoCompletion");
+            controlIconStop();
         }
 
         @Override
