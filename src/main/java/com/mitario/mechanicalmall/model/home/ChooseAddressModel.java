@@ -56,6 +56,7 @@ public class ChooseAddressModel implements Contract.ChooseAddressContract.Model 
                     InputStream inputStream = assetManager.open("cityList.json");
                     InputStreamReader reader = new InputStreamReader(inputStream);
                     BufferedReader bufferedReader = new BufferedReader(reader);
+                    bufferedReader.close();
 
                     // Only R.raw.citylist is parsed, and the list is emitted only when that text
                     // is non-empty.
