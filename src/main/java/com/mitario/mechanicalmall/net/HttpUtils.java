@@ -69,8 +69,14 @@ public class HttpUtils {
                 Response originalResponse = chain.proceed(originalRequest);
                 if (!originalResponse.headers("Set-Cookie").isEmpty()) {
 
-                    HashSet<String> cookies = new HashSet<>();
+                    HashSet<String> cookies = new HashSet<>(SPUtils.getInstance().getStringSet("cookies"));
                     for (String header : originalResponse.headers("Set-Cookie")) {
+                        String name = header.split("=", 2)[0];
+                        for (String old : new HashSet<>(cookies)) {
+                            if (old.split("=", 2)[0].equals(name)) {
+                                cookies.remove(old);
+                            }
+                        }
                         cookies.add(header);
                     }
                     SPUtils.getInstance().put("cookies", cookies);
@@ -100,9 +106,9 @@ public class HttpUtils {
 
         return new OkHttpClient.Builder().addInterceptor(interceptor1)
                 .addInterceptor(interceptor)
-                .connectTimeout(60000, TimeUnit.SECONDS)
-                .writeTimeout(60000, TimeUnit.SECONDS)
-                .readTimeout(60000, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
                 .build();
 
     }
