@@ -31,7 +31,6 @@ public class ComplainListPresenter extends Contract.ComplainListContract.Present
                                     if (object.has("rows")){
                                         String text = object.getJSONArray("rows").toString();
                                         list = new Gson().fromJson(text, new TypeToken<List<SuggestBean>>(){}.getType());
-                                        view.loadComplaintListSuccess(list);
                                     }
 
                                 view.loadComplaintListSuccess(list);
