@@ -21,13 +21,15 @@ public class FeedBacksPresenter extends Contract.FeedBacksContract.Presenter {
                     @Override
                     public void onSuccess(JSONObject object) {
                         Log.d("yds",object.toString());
-                        view.submitSuccess();
+                        if (object.optBoolean("success")) {
+                            view.submitSuccess();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.d("yds",e.getMessage());
+                        Log.d("yds",String.valueOf(e.getMessage()));
                     }
                 }));
     }
