@@ -91,6 +91,7 @@ public class LoginPresenter extends Contract.LoginContract.LoginPresenter{
             if (RegexUtils.isIDCard15(account)){
                 return 3;
             }
+            return 4;
         }else if (account.length() >= 6){
             return 4;
         }

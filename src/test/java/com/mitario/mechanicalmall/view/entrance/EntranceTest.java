@@ -51,6 +51,16 @@ public class EntranceTest extends UiTest {
     }
 
     @Test
+    public void aFifteenCharacterNicknameThatIsNoIdNumberLogsIn() throws Exception {
+        String id = addUser(TEL, "abc12345");
+        server.users.get(id).put("acount", "mall_user_12345");
+        LoginActivity login = openLogin();
+        logIn(login, "mall_user_12345", "abc12345", R.id.b_login);
+        waitFor(login::isFinishing);
+        assertEquals(id, SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
     public void registerFromLoginThenLogIn() {
         LoginActivity login = openLogin();
         click(login, R.id.tv_go_register);
