@@ -3,6 +3,7 @@ package com.mitario.mechanicalmall.presenter.goods_detail;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.mitario.mechanicalmall.bean.ProductListBean;
 import com.mitario.mechanicalmall.contract.Contract;
@@ -35,9 +36,8 @@ public class ClassificationGoodsPresenter extends Contract.ClassificationGoodsCo
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         try {
-                            // Only a true "success" reaches the view; a false one is dropped
-                            // silently. A missing or non-boolean "success" throws JSONException,
-                            // which is only printed.
+                            // Only a true "success" reaches the view as data; a false one, or a
+                            // missing or non-boolean "success", is passed to onError.
                             if (jsonObject.getBoolean("success")) {
                                 // Starts empty, so a success response without "rows" still reaches
                                 // the view with an empty list instead of null.
@@ -50,9 +50,11 @@ public class ClassificationGoodsPresenter extends Contract.ClassificationGoodsCo
                                     }.getType());
                                 }
                                 view.loadAllDataSuccess(rows, pageSize);
+                            } else {
+                                onError(new JSONException("success is false"));
                             }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                        } catch (JSONException | JsonSyntaxException e) {
+                            onError(e);
                         }
                     }
                 }
@@ -73,9 +75,11 @@ public class ClassificationGoodsPresenter extends Contract.ClassificationGoodsCo
                                     }.getType());
                                 }
                                 view.loadDataByPriceSuccess(rows, pageSize);
+                            } else {
+                                onError(new JSONException("success is false"));
                             }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                        } catch (JSONException | JsonSyntaxException e) {
+                            onError(e);
                         }
                     }
                 }));
@@ -98,9 +102,11 @@ public class ClassificationGoodsPresenter extends Contract.ClassificationGoodsCo
                                 }
                                 Log.d("yds", "我现在执行的是第" + pageSize + "页的数据，请仔细查看一下");
                                 view.loadDataBySale(rows, pageSize);
+                            } else {
+                                onError(new JSONException("success is false"));
                             }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                        } catch (JSONException | JsonSyntaxException e) {
+                            onError(e);
                         }
                     }
 
@@ -127,9 +133,11 @@ public class ClassificationGoodsPresenter extends Contract.ClassificationGoodsCo
                                     }.getType());
                                 }
                                 view.loadDataByCreditSuccess(rows, pageSize);
+                            } else {
+                                onError(new JSONException("success is false"));
                             }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                        } catch (JSONException | JsonSyntaxException e) {
+                            onError(e);
                         }
                     }
                 }
