@@ -67,14 +67,12 @@ public class GoodsBaseInfoPresenter extends Contract.GoodsBaseInfoContract.Prese
                                     /**
                                      * 构造规格
                                      */
-                                    specification_extra.put("品牌", goodSkuListBeanList.get(0).getGoodSkuName());
+                                    specification_extra.put("品牌", goodSkuListBeanList.isEmpty() ? "" : goodSkuListBeanList.get(0).getGoodSkuName());
                                     specification_extra.put("产地", "中国");
                                     specification_extra.put("出品公司", goodDetailBean.getCompanyname());
-                                    specification_extra.put("产品优势", goodDetailBean.getJxGoodDescList().get(0).getGoodDescContent());
-                                    // Building the extra map needs at least one SKU and one
-                                    // description entry. An empty list throws
-                                    // IndexOutOfBoundsException, which the JSONException catch
-                                    // does not handle. HashMap keeps no insertion order, so the
+                                    specification_extra.put("产品优势", goodDetailBean.getJxGoodDescList().isEmpty() ? "" : goodDetailBean.getJxGoodDescList().get(0).getGoodDescContent());
+                                    // An empty SKU or description list leaves its entry in the
+                                    // extra map blank. HashMap keeps no insertion order, so the
                                     // view cannot rely on the order of the four entries.
                                     view.toGoodDetail(goodDetailBean, goodSkuListBeanList, specificationBeanList, specification_extra);
                                 } else {
