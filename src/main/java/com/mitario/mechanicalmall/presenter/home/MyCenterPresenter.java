@@ -34,8 +34,8 @@ public class MyCenterPresenter extends Contract.MyCenterContract.Presenter {
                             if (success){
                                 List<CenterHistory> historyList=new ArrayList<>();
                                 // A missing "list" gives the view an empty list, never null. A
-                                // missing "obj", or success being false, means the view is not
-                                // called at all, since parse errors are only printed.
+                                // missing "obj" is reported through onError; success being false
+                                // means the view is not called at all.
                                 if (response.getJSONObject("obj").has("list")){
                                     historyList=new Gson().fromJson(response.getJSONObject("obj").getJSONArray("list").toString(),new TypeToken<List<CenterHistory>>(){}.getType());
                                 }
@@ -43,6 +43,7 @@ public class MyCenterPresenter extends Contract.MyCenterContract.Presenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
                 }));
