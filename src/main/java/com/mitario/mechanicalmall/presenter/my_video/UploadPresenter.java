@@ -40,12 +40,14 @@ public class UploadPresenter extends Contract.UploadVideo.Presenter {
     @Override
     public void Save(String savedata) {
 
-        // Reports success without reading the reply's "success" flag.
+        // Reports success unless the reply's "success" flag is false.
         addSubscribe(model.save(savedata).subscribe(new ResponseCallbackSubscriber(view) {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 Log.d("yds",jsonObject.toString()+"------");
-                view.saveSuccess("");
+                if (jsonObject.optBoolean("success", true)) {
+                    view.saveSuccess("");
+                }
             }
         }));
     }
