@@ -32,6 +32,7 @@ public class NewsContentPresemter extends Contract.NewsContentContract.Presenter
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onError(e);
                 }
             }
 
@@ -61,6 +62,7 @@ public class NewsContentPresemter extends Contract.NewsContentContract.Presenter
 
                 }catch (JSONException e){
                     e.printStackTrace();
+                    onError(e);
                 }
             }
         }));
@@ -84,6 +86,7 @@ public class NewsContentPresemter extends Contract.NewsContentContract.Presenter
 
                 }catch (JSONException e){
                     e.printStackTrace();
+                    onError(e);
                 }
             }
         }));
