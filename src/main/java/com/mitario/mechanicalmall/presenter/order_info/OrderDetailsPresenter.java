@@ -16,9 +16,11 @@ public class OrderDetailsPresenter extends Contract.OrderDetailsContract.Present
         addSubscribe(model.deleteOrder(mainOrderNumber).subscribe(new ResponseCallbackSubscriber(view) {
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                // Reports success without checking the reply's "success" flag, unlike
+                // Reports success only when the reply's "success" flag is set, like
                 // OrderInfoPresenter.
-                view.deleteOrderSuccess("");
+                if (jsonObject.optBoolean("success")) {
+                    view.deleteOrderSuccess("");
+                }
             }
         }));
     }
