@@ -55,9 +55,12 @@ public class PersonageAttestationPresenter extends Contract.PersonageAttestation
         .subscribe(new ResponseCallbackSubscriber(view){
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                // Reports success for any response that reaches onSuccess; the success flag is not
-                // read.
-                view.attestSuccess("实名认证成功");
+                // Reports success only when the response's success flag is true.
+                if (jsonObject.optBoolean("success")) {
+                    view.attestSuccess("实名认证成功");
+                } else {
+                    view.showErrorWithStatus("实名认证失败");
+                }
                 Log.d("yds",jsonObject.toString());
             }
 
