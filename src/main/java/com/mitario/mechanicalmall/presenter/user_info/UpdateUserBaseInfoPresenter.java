@@ -73,7 +73,7 @@ public class UpdateUserBaseInfoPresenter extends Contract.UpdateUserBaseInfoCont
                         view.uploadHeadImg2Error("上传失败");
                     }
                 } catch (JSONException e) {
-                    view.uploadHeadImgError("解析数据异常!");
+                    view.uploadHeadImg2Error("解析数据异常!");
                     e.printStackTrace();
 
                 }
