@@ -45,9 +45,13 @@ public class VideoContentPresenter extends Contract.VideoContentContract.Present
         addSubscribe(model.focus(vidoeId,uid).subscribe(new ResponseCallbackSubscriber(view) {
             @Override
             public void onSuccess(JSONObject object) {
-                // The response body is not inspected. Any response that reaches onSuccess reports
-                // the caller's own flate back to the view.
-                view.focusSuccess(flate);
+                // When the body reports success, the caller's own flate is reported back to the
+                // view; otherwise the server's msg is shown.
+                if(object.optBoolean("success")){
+                    view.focusSuccess(flate);
+                }else{
+                    view.showErrorWithStatus(object.optString("msg"));
+                }
             }
         }));
     }
@@ -57,8 +61,12 @@ public class VideoContentPresenter extends Contract.VideoContentContract.Present
         addSubscribe(model.zan(videoId,uid).subscribe(new ResponseCallbackSubscriber(view) {
             @Override
             public void onSuccess(JSONObject object) {
-                // As with focus, the view gets the flate it passed in, whatever the body says.
-                view.zanSuccess(flate);
+                // As with focus, the view gets the flate it passed in when the body reports success.
+                if(object.optBoolean("success")){
+                    view.zanSuccess(flate);
+                }else{
+                    view.showErrorWithStatus(object.optString("msg"));
+                }
             }
 
             @Override
