@@ -99,6 +99,7 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
         bSubmit.setOnClickListener(v -> {
             String input = etInput.getText().toString().trim();
             builder = new StringBuilder();
+            count = 0;
             if (!TextUtils.isEmpty(input)) {
                 // 没有图片时直接提交（imgs 可为空）
                 if (path.isEmpty()) {
@@ -107,7 +108,7 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
                 }
                 for (int i = 0; i < path.size(); i++) {
                     //获取七牛云token
-                    presenter.token("suggest/" + SPUtils.getInstance().getString("token") + System.currentTimeMillis(), path.get(i));
+                    presenter.token("suggest/" + SPUtils.getInstance().getString("token") + System.currentTimeMillis() + "_" + i, path.get(i));
                 }
                 showLoadingDialog();
             } else {
@@ -130,6 +131,7 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
      */
     @Override
     public void showErrorWithStatus(String msg) {
+        hideLoadingDialog();
         showToast(msg);
     }
 
@@ -222,6 +224,7 @@ public class FeedBacksFragment extends BaseFragment<FeedBacksModel, FeedBacksPre
         count++;
         if (count >= path.size()){
             hideLoadingDialog();
+            showToast("图片上传失败，请重试!");
         }
         Log.d("yds", count + "---" + message);
     }
