@@ -135,8 +135,7 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
 
     /**
      * Step 0 shows the grid fragment and step 1 the linear one. Any other value keeps the current
-     * fragment but still fetches. The fetch always reloads "all" data from page 1, whichever tab
-     * was selected.
+     * fragment but still fetches. The fetch reloads the selected tab's data from page 1.
      */
     private void showFragment(int step) {
         switch (step) {
@@ -150,7 +149,20 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
         // The new fragment receives the result only through the posted GoodsDataevent, so it is
         // expected to subscribe before the response arrives.
         page = 1;
-        presenter.getAllData(id, pageSize, page);
+        switch (currentItem) {
+            case 1:
+                presenter.getDataByPrice(id, pageSize, page);
+                break;
+            case 2:
+                presenter.getDataBySale(id, pageSize, page);
+                break;
+            case 3:
+                presenter.getDataByCredited(id, pageSize, page);
+                break;
+            default:
+                presenter.getAllData(id, pageSize, page);
+                break;
+        }
 
     }
 
@@ -217,8 +229,8 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
                 tvFiltrate.setTextColor(getResources().getColor(R.color.black));
                 vFiltrate.setBackgroundColor(getResources().getColor(R.color.text_gray2));
 
-                // This tab only restyles and flips the sort arrows; no data request is made from
-                // this handler.
+                // This tab restyles, flips the sort arrows once they are shown, and reloads the
+                // price data from page 1.
                 if (price) {//显示有底部箭头的时候才做处理
                     if (genre == 1) {
                         ivTriangleTop.setImageResource(R.drawable.triangle_top2);
@@ -231,6 +243,9 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
                     }
 
                 }
+                price = true;
+                page = 1;
+                presenter.getDataByPrice(id, pageSize, page);
 
 
             }
@@ -388,7 +403,14 @@ public class ClassificationGoodsActivity extends BaseActivity<ClassificationGood
 
     @Override
     public void showErrorWithStatus(String error) {
-
+        if (page > 1) {
+            page--;
+        }
+        showToast(error);
+        GoodsDataevent data = new GoodsDataevent();
+        data.setGetData(false);
+        data.setListBeans(allData);
+        EventBus.getDefault().post(data);
     }
 
 

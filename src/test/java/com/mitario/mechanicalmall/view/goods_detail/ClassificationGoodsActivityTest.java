@@ -132,7 +132,7 @@ public class ClassificationGoodsActivityTest extends ServerTest {
         open("3", "工控设备", 2);
         click(activity, R.id.ll_price);
         settle();
-        assertEquals("[G120 通用变频器 7.5kW, 交流伺服电机 1kW]", titles().toString());
+        assertEquals("[交流伺服电机 1kW, G120 通用变频器 7.5kW]", titles().toString());
         SmartRefreshLayout refresh = activity.findViewById(R.id.re_refresh);
         pull(refresh, 600);
         assertTrue(refresh.isRefreshing());
