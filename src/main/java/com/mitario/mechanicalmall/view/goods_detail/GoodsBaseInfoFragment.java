@@ -238,6 +238,9 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
     public void showAttrDialog() {
         // Built once and reused. The price range, stock text and listeners are all set on the
         // first open only.
+        if (goodSkuListBean == null || specificationBeans == null) {
+            return;
+        }
         if (attrDialog == null) {
             attrDialog = new Dialog(Objects.requireNonNull(getContext()), R.style.BottomDialog);
             attrDialog.setCanceledOnTouchOutside(true);
@@ -308,6 +311,7 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
                     GoogsDetailHelper.getInstance().setSkuid(goodSkuListBean.get(pos).getId());
                     SubmitOrderHelper.getInstance().setGoodSpe(defaultSpe.get(pos));
                     SubmitOrderHelper.getInstance().setKucun(goodSkuListBean.get(pos).getGoodKucun());
+                    int extras = SPUtils.getInstance().getInt("money", 0) - (int) SubmitOrderHelper.getInstance().getPrice();
                     SubmitOrderHelper.getInstance().setPrice(goodSkuListBean.get(pos).getGoodPrice());
 
                     UpdateShopping updateShopping = new UpdateShopping();
@@ -319,7 +323,7 @@ public class GoodsBaseInfoFragment extends BaseFragment<GoodsBaseInfoModel, Good
                     EventBus.getDefault().post(updateShopping);
                     UpdateShopping updateShopping1 = new UpdateShopping();
                     updateShopping1.setType(2);
-                    SPUtils.getInstance().put("money", (int) goodSkuListBean.get(pos).getGoodPrice());
+                    SPUtils.getInstance().put("money", (int) goodSkuListBean.get(pos).getGoodPrice() + extras);
                     EventBus.getDefault().post(updateShopping1);
                 }
             });

@@ -181,6 +181,10 @@ public class GoodsDetailActivityTest extends ServerTest {
         assertEquals("￥ 330000", text(d, R.id.textView29));
         options.getChildAt(0).performClick();
         assertEquals("￥ 318000", text(d, R.id.textView29));
+        // a checked option stays in the total when another SKU is chosen
+        options.getChildAt(0).performClick();
+        laidOut(dialog.findViewById(R.id.recyclerView3)).getChildAt(0).performClick();
+        assertEquals("￥ 280000", text(d, R.id.textView29));
     }
 
     @Test
