@@ -136,6 +136,9 @@ public class GrideListFragment extends Fragment implements ProductListAdapter.Go
         productListBeans = dataevent.getListBeans();
         adapter.setProductListBeans(dataevent.getListBeans());
         adapter.notifyDataSetChanged();
+        if (reRefresh == null) {
+            return;
+        }
         if (reRefresh.isRefreshing()) {
             reRefresh.finishRefresh();
         }
