@@ -135,10 +135,10 @@ public class LinearFragment extends Fragment implements ProductListAdapter.Goods
         productListBeans = dataevent.getListBeans();
         adapter.setProductListBeans(dataevent.getListBeans());
         adapter.notifyDataSetChanged();
-        if (reRefresh.isRefreshing()) {
+        if (reRefresh != null && reRefresh.isRefreshing()) {
             reRefresh.finishRefresh();
         }
-        if (reRefresh.isLoading()) {
+        if (reRefresh != null && reRefresh.isLoading()) {
             reRefresh.finishLoadMore();
         }
     }
