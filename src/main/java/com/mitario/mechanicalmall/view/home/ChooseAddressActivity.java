@@ -135,6 +135,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressModel, Choo
     public void onLocationChanged(AMapLocation location) {
         // Error code 0 means the fix succeeded; only then is the first entry refreshed.
         if (location.getErrorCode() == 0) {
+            currentLocation = location.getCity();
             addresses.get(0).setAddressName(currentLocation);
             addressListAdapter.locationSuccess();
             addressListAdapter.notifyItemChanged(0);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.mitario.mechanicalmall.R;
 import com.mitario.mechanicalmall.ServerTest;
 import com.mitario.mechanicalmall.view.MainActivity;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +87,20 @@ public class ChooseAddressActivityTest extends ServerTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 18.5f / 24, 0));
         waitFor(() -> true);
         assertEquals("S", rowText(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition()));
+    }
+
+    @Test
+    public void theLocationRowsRefreshSpinsAndTheFixShowsTheFoundCity() {
+        open();
+        View refresh = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_refresh_location);
+        refresh.performClick();
+        assertNotNull(refresh.getAnimation());
+        AMapLocation fix = new AMapLocation("");
+        fix.setErrorCode(0);
+        fix.setCity("苏州市");
+        activity.onLocationChanged(fix);
+        waitFor(() -> true);
+        assertEquals("苏州市", rowText(0));
     }
 
     @Test
