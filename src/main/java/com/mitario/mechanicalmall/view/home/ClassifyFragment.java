@@ -67,6 +67,8 @@ public class ClassifyFragment extends BaseFragment<ClassifyModel, ClassifyPresen
 
     private String icon;
 
+    private ItemDivider itemDivider;
+
     /**
      * Subscribed only between onStart and onStop, so a ClassifyShowEvent posted while the fragment
      * is stopped is not delivered here.
@@ -184,9 +186,13 @@ public class ClassifyFragment extends BaseFragment<ClassifyModel, ClassifyPresen
         right_view.setLayoutManager(layoutManager);
         classifyRightContentAdapter = new ClassifyRightContentAdapter(null);
 
-        right_view.addItemDecoration(new ItemDivider()
+        if (itemDivider != null) {
+            right_view.removeItemDecoration(itemDivider);
+        }
+        itemDivider = new ItemDivider()
                 .setDividerWith(5)
-                .setDividerColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.background_gray1)));
+                .setDividerColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.background_gray1));
+        right_view.addItemDecoration(itemDivider);
 
         // No banner header is added when the list is empty.
         if (bannerss.size() != 0) {
