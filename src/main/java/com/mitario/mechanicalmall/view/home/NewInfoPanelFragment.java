@@ -387,6 +387,12 @@ public class NewInfoPanelFragment extends BaseFragment<NewInfoPanelModel, NewInf
     @Override
     public void findAritByTypeError(String message) {
         // showErrorWithStatus also hides the dialog and shows the message as a toast.
+        // A failed next-page request lowers the current tab's counter so the page is asked for again.
+        if(genre==0){
+            if(page>1){ page=page-1; }
+        }else if(pageQaa>1){
+            pageQaa=pageQaa-1;
+        }
         hideLoadingDialog();
         showErrorWithStatus(message);
     }
