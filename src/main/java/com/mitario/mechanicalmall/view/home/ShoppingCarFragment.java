@@ -68,7 +68,6 @@ public class ShoppingCarFragment extends BaseFragment<ShoppingCarModel, Shopping
 
     // 改变编辑状态的函数
     private void changeEditStatus(boolean isSelect) {
-        isEdit = isSelect;
         if (isSelect) {
             shoppingCarAdapter.setEdit();
             // 更新标题栏的右边菜单显示：完成
@@ -84,6 +83,7 @@ public class ShoppingCarFragment extends BaseFragment<ShoppingCarModel, Shopping
             tvPay.setText("结算");
             tvPay.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
+        isEdit = isSelect;
     }
 
     @Override
@@ -241,6 +241,9 @@ public class ShoppingCarFragment extends BaseFragment<ShoppingCarModel, Shopping
         shoppingCarBeanList = new ArrayList<>();
         shoppingCarAdapter = new SimpleShoppingCarAdapter(getContext(), list);
         shoppingCarAdapter.setListener(this);
+        if (isEdit) {
+            shoppingCarAdapter.setEdit();
+        }
         delegateAdapter.addAdapter(shoppingCarAdapter);
 
         rlContent.setLayoutManager(virtualLayoutManager);
