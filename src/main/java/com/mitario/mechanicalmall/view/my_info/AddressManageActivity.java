@@ -148,6 +148,9 @@ public class AddressManageActivity extends BaseActivity<AddressManageModel, Addr
 
     @Override
     public void getAddressError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         showErrorWithStatus(msg);
     }
 
@@ -196,6 +199,9 @@ public class AddressManageActivity extends BaseActivity<AddressManageModel, Addr
     public void delAddressSuccess() {
         addressList.remove(delPosition);
         addressAdapter.notifyDataSetChanged();
+        page = 1;
+        showLoadingDialog();
+        presenter.getAllAddress(SPUtils.getInstance().getString("token"), String.valueOf(page), pageSize);
     }
 
     @Override
