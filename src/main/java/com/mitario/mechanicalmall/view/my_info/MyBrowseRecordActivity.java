@@ -145,9 +145,8 @@ public class MyBrowseRecordActivity extends BaseActivity<MyBrowseRecordModel, My
                 if (newState == 0) {
                     if (RecyclerViewUtil.isVisBottom(rlContent)) {
                         if (!isLastPage) {
-                            page++;
                             showLoadingDialog();
-                            presenter.browsingHistory(userId, String.valueOf(page), pageSize);
+                            presenter.browsingHistory(userId, String.valueOf(page + 1), pageSize);
                         }
                     }
                 }
@@ -227,6 +226,7 @@ public class MyBrowseRecordActivity extends BaseActivity<MyBrowseRecordModel, My
                 }
             }
         } else {
+            this.page++;
             for (int i = 0; i < browseRecordBeans.size(); i++) {
                 if (i == 0) {
                     // Assumes earlier pages already left rows in the list. A header is added only
