@@ -100,6 +100,9 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralModel, MyIntegral
     @Override
     public void showErrorWithStatus(String tip) {
         hideLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
         showToast(tip);
     }
 
