@@ -110,6 +110,7 @@ public class NewsActivity extends BaseActivity<NewsModel, NewsPresenter> impleme
                 // Clear before requesting, because loadContentSuccess appends to newsListBeans.
                 page = 1;
                 newsListBeans.clear();
+                myNewsAdapter.notifyDataSetChanged();
                 presenter.loadContentById(type, page, 10);
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -131,6 +132,7 @@ public class NewsActivity extends BaseActivity<NewsModel, NewsPresenter> impleme
                 type = classifys.get(tlTabMenu.getSelectedTabPosition());
                 page = 1;
                 newsListBeans.clear();
+                myNewsAdapter.notifyDataSetChanged();
                 presenter.loadContentById(type, page, 10);
             }
 
@@ -193,15 +195,18 @@ public class NewsActivity extends BaseActivity<NewsModel, NewsPresenter> impleme
     }
 
     /**
-     * Only stops the indicators. The list and page stay as they were.
+     * Stops the indicators and steps back the page that a failed load-more advanced. The list
+     * stays as it was.
      */
     @Override
     public void loadContentError() {
         hideLoadingDialog();
         if (smartRefreshLayout.isRefreshing())
             smartRefreshLayout.finishRefresh();
-        if (smartRefreshLayout.isLoading())
+        if (smartRefreshLayout.isLoading()) {
+            page--;
             smartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
