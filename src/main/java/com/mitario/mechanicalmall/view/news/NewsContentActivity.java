@@ -167,9 +167,8 @@ public class NewsContentActivity extends BaseActivity<NewsContentModel, NewsCont
                 + "</body></html>";
 
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        // Null encoding means the data is plain text, not base64. The charset comes from the MIME
-        // type.
-        webView.loadData(data, "text/html;charset=UTF-8", null);
+        // The data is passed as-is, with no URL escaping needed, and decoded as UTF-8.
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         tvTitle.setText(details.getTitle());
         // Turns the int into the digit string that the like handler parses.
         tv_like.setText(""+details.getDianpoints());
