@@ -210,9 +210,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsModel, OrderD
         // Copies the status text set in the switch, so this line must run after the switch.
         state.setRightString(title.getRightString());
 
-        // Example: count 2, price 100 and express 10 give "共2件商品，合计￥100元,含运费（￥10元)". getPrice is
-        // used as given and is not multiplied by the count.
-        cost.setRightString("共" + myinfoBean.getDetailOrderList().get(0).getGoodCount() + "件商品，合计￥" + myinfoBean.getDetailOrderList().get(0).getPrice() + "元,含运费（￥" + myinfoBean.getDetailOrderList().get(0).getJxGood().getGoodExpress() + "元)");
+        // Example: count 2, detail total price 200 and express 10 give "共2件商品，合计￥200元,含运费（￥10元)".
+        // getDetailtotalPrice is used as given, since it already covers the count.
+        cost.setRightString("共" + myinfoBean.getDetailOrderList().get(0).getGoodCount() + "件商品，合计￥" + myinfoBean.getDetailOrderList().get(0).getDetailtotalPrice() + "元,含运费（￥" + myinfoBean.getDetailOrderList().get(0).getJxGood().getGoodExpress() + "元)");
 
     }
 }
