@@ -107,6 +107,7 @@ public class OrderInfoFragment extends BaseFragment<OrderInfoModel, OrderInfoPre
                 // Clearing before reloading page 1 makes the reply replace the shown orders
                 // instead of being appended to them.
                 itemEntities.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.listOrder(SPUtils.getInstance().getString("tel"), type,page);
 
@@ -136,14 +137,24 @@ public class OrderInfoFragment extends BaseFragment<OrderInfoModel, OrderInfoPre
     @Override
     public void showErrorWithStatus(String msg) {
         hideLoadingDialog();
+        if (refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
+        }
+        if (refreshLayout.isLoading()){
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     public void getDataSuccess(List<MultiItemEntity> itemEntities, List<MyOrderInfoBean> data) {
         // Closes the dialog that the empty view's retry opened.
         hideLoadingDialog();
-        // Both lists are appended to. The adapter is handed this fragment's own list, so positions
-        // in onItemChildClick index itemEntities directly.
+        // Both lists are appended to, and the order data is emptied first for page 1. The adapter is
+        // handed this fragment's own list, so positions in onItemChildClick index itemEntities directly.
+        if (page == 1){
+            this.data.clear();
+        }
         this.data.addAll(data);
         // Ends whichever indicator, refresh or load-more, started this request.
         if (refreshLayout.isRefreshing()){
@@ -162,6 +173,7 @@ public class OrderInfoFragment extends BaseFragment<OrderInfoModel, OrderInfoPre
         // After a delete, the list is rebuilt from page 1.
         page = 1;
                 itemEntities.clear();
+        adapter.notifyDataSetChanged();
         presenter.listOrder(SPUtils.getInstance().getString("tel"), type,page);
 
     }
