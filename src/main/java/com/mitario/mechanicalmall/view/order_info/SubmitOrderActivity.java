@@ -144,7 +144,12 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
         tvSubmitOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.submitOrder(buildJsonString());
+                Map<String, Object> params = buildJsonString();
+                if (params == null) {
+                    showToast("订单信息不完整");
+                    return;
+                }
+                presenter.submitOrder(params);
 
             }
         });
@@ -227,9 +232,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderModel, SubmitOr
             params.put("orderForm", jsonArray);
 
         } catch (Exception e) {
-            // A JSONException stops the build. The map is returned with whatever keys were already
-            // added.
+            // Any exception stops the build, and no map is returned.
             e.printStackTrace();
+            return null;
         }
 
         return params;
