@@ -309,6 +309,7 @@ public class CompanyAttestationFragment extends AttestationUserBaseFragment<Comp
 
     @Override
     public void UploadInfoError(String msg) {
+        hideLoadingDialog();
         showToast(msg);
     }
 
