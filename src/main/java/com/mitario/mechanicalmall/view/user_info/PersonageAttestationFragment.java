@@ -183,6 +183,13 @@ public class PersonageAttestationFragment extends AttestationUserBaseFragment<Pe
                     // Two token requests are made, code 1 for the front and 2 for the back.
                     // tokenSuccess uses the code to pick the matching photo path. Nothing is
                     // requested when checkInfo returns false.
+                    if (TextUtils.isEmpty(frontPhotoPath) || TextUtils.isEmpty(backPhotoPath)) {
+                        hideLoadingDialog();
+                        showToast("请选择身份证正反面照片");
+                        return;
+                    }
+                    cardFront = "";
+                    cardBack = "";
                     presenter.imgToken(SPUtils.getInstance().getString("token") + System.currentTimeMillis(), 1);
                     presenter.imgToken(SPUtils.getInstance().getString("token") + System.currentTimeMillis(), 2);
                 }
