@@ -188,6 +188,7 @@ public class UpdateUserBaseInfoActivity extends BaseActivity<UpdateUserBaseInfoM
                     UpdateUserBaseInfoActivity.this.openCamera(PICTURE_cmamra);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("打开相机失败");
                 }
             }
         });
@@ -330,7 +331,7 @@ public class UpdateUserBaseInfoActivity extends BaseActivity<UpdateUserBaseInfoM
             Cursor cursor = getContentResolver().query(uri, proj, null, null,
                     null);
 
-            // If the query returns no row, path stays null when the File is built.
+            // If the query returns no row, path stays null and no File is built.
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -338,7 +339,9 @@ public class UpdateUserBaseInfoActivity extends BaseActivity<UpdateUserBaseInfoM
             }
             cursor.close();
 
-            return new File(path);
+            if (path != null) {
+                return new File(path);
+            }
 
         }
         return null;
@@ -466,6 +469,10 @@ public class UpdateUserBaseInfoActivity extends BaseActivity<UpdateUserBaseInfoM
                     if (uri != null) {
                         //文件转译
                         imgFile = getFileByUri(uri);
+                        if (imgFile == null) {
+                            showToast("图片读取失败");
+                            break;
+                        }
                         // The local image is shown at once. headImg changes only when
                         // uploadHeadImg2 reports the server URL, and it is saved only on submit.
                         Glide.with(this).load(uri).into(ivHeadImg);
