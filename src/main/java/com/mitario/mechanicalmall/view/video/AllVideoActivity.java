@@ -93,8 +93,8 @@ public class AllVideoActivity extends BaseActivity<AllVideoModel, AllVideoPresen
                 if (newState == 0 && RecyclerViewUtil.isVisBottom(rlContent)) {//滑动监听判断是否滑动到底
                     if (lastPage == false) {
                         showLoadingDialog();
-                        // page is increased before the request and is not reverted on failure.
-                        // After an error, the next bottom stop asks for the following page.
+                        // page is increased before the request and is reverted on failure.
+                        // After an error, the next bottom stop asks for the same page again.
                         page++;
                         showLoadingDialog();
                         showLoadingDialog();
@@ -163,6 +163,9 @@ public class AllVideoActivity extends BaseActivity<AllVideoModel, AllVideoPresen
 
     @Override
     public void findAllVideoError(String msg) {
+        if (page > 1) {
+            page--;
+        }
         showErrorWithStatus(msg);
     }
 
