@@ -100,6 +100,7 @@ public class MyVideoAttentionActivity extends BaseActivity<VIdeoAttentionModel, 
             // The list is cleared before page 1 is requested, because listSuccess appends. Without
             // this, a refresh would show the first page twice.
             listBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             presenter.list(SPUtils.getInstance().getString("token"), page + "", pageSize + "");
         });
@@ -149,8 +150,8 @@ public class MyVideoAttentionActivity extends BaseActivity<VIdeoAttentionModel, 
         @Override
         protected void convert(BaseViewHolder helper, VIdeoAttention item) {
             // Only the first entry of item.getList() is shown. Any exception is caught and logged,
-            // for example from an empty list or a date shorter than ten characters. The row then
-            // keeps whatever was set before the throw.
+            // for example from an empty list or a date shorter than ten characters. The row's text
+            // and images are then cleared.
             try {
                 helper.setText(R.id.tv_title, item.getList().get(0).getTitle())
                         .setText(R.id.tv_like, item.getList().get(0).getVideolike() + "")
@@ -168,6 +169,14 @@ public class MyVideoAttentionActivity extends BaseActivity<VIdeoAttentionModel, 
                         .addOnClickListener(R.id.ll_like);
             } catch (Exception e) {
                 e.printStackTrace();
+                SuperTextView sp = helper.getView(R.id.sp);
+                sp.setLeftString("").setRightString("");
+                sp.getLeftIconIV().setImageDrawable(null);
+                ((ImageView) helper.getView(R.id.jz)).setImageDrawable(null);
+                helper.setText(R.id.tv_title, "")
+                        .setText(R.id.tv_like, "")
+                        .setText(R.id.tv_collect, "")
+                        .setText(R.id.tv_look, "");
             }
         }
 
