@@ -100,6 +100,7 @@ public class MyVideoCollectionActivity extends BaseActivity<VIdeoCollectModel, V
         sl.setOnRefreshListener(refreshLayout -> {
             // Clearing before page 1 is requested keeps the first page from being added twice.
             listBeans.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             presenter.list(SPUtils.getInstance().getString("token"), page + "", pageSize + "");
 
