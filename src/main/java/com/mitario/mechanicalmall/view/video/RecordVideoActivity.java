@@ -1,5 +1,6 @@
 package com.mitario.mechanicalmall.view.video;
 
+import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -51,6 +52,7 @@ public class RecordVideoActivity extends BaseActivity<UploadVideoModel, UploadPr
     Button bOk;
 
     private MediaRecorder recorder;
+    private Camera camera;
     private FileOutputStream output;
     /**
      * 画面比例：true 为 16:9，false 为 4:3
@@ -130,6 +132,11 @@ public class RecordVideoActivity extends BaseActivity<UploadVideoModel, UploadPr
         try {
             output = new FileOutputStream(file);
             recorder = new MediaRecorder();
+            if (front) {
+                camera = Camera.open(frontCameraId());
+                camera.unlock();
+                recorder.setCamera(camera);
+            }
             recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -168,6 +175,10 @@ public class RecordVideoActivity extends BaseActivity<UploadVideoModel, UploadPr
             recorder.release();
             recorder = null;
         }
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
         if (output != null) {
             try {
                 output.close();
@@ -176,6 +187,17 @@ public class RecordVideoActivity extends BaseActivity<UploadVideoModel, UploadPr
             }
             output = null;
         }
+    }
+
+    private int frontCameraId() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                return i;
+            }
+        }
+        throw new RuntimeException("no front camera");
     }
 
     @Override
