@@ -112,6 +112,9 @@ public class UpZhuActivity extends BaseActivity<UpZhuModel, UpZhuPresenter> impl
     @Override
     public void showErrorWithStatus(String msg) {
         hideLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
         showToast(msg);
     }
 
