@@ -355,7 +355,7 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
                         }
                         else
                         {
-                            result.add(new VideoContentResult(false, true,0,youliList.get(i)));
+                            result.add(new VideoContentResult(false, true,youliList.get(i).getJxmyvideozhuList().size(),youliList.get(i)));
                         }
 
                     }
@@ -367,7 +367,7 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
                         }
                         else
                         {
-                            result.add(new VideoContentResult(false, false, 0,youliList.get(i)));
+                            result.add(new VideoContentResult(false, false, youliList.get(i).getJxmyvideozhuList().size(),youliList.get(i)));
                         }
 
                     }
