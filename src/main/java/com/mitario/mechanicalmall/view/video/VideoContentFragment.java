@@ -34,7 +34,9 @@ import com.mitario.mechanicalmall.model.video.VideoContentModel;
 import com.mitario.mechanicalmall.presenter.video.VideoContentPresenter;
 import com.mitario.mechanicalmall.utils.ImgLoadUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows the current video's details and a list of recommended videos. Like and collect taps update
@@ -167,11 +169,13 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
     }
 
     /**
-     * One pair of flags serves the header buttons and every recommended row's buttons. Both flags
-     * start false whatever the server state is.
+     * One pair of flags serves the header buttons; recommended rows keep their own state by video
+     * id. Both flags start false whatever the server state is.
      */
     boolean isZan = false;
     boolean isCollect = false;
+    private final Set<Object> collectedRows = new HashSet<>();
+    private final Set<Object> likedRows = new HashSet<>();
 
     @Override
     public void listDetailsSuccess(final List<VideoDetailsRecommend> body) {
@@ -225,14 +229,17 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
                 @Override
                 public void onClick(View v) {
 
-                    isCollect = !isCollect;
+                    final boolean rowCollect = !collectedRows.remove(item.getId());
+                    if (rowCollect) {
+                        collectedRows.add(item.getId());
+                    }
                     ImageView ivCollect = (ImageView) helper.getView(R.id.iv_collect);
 
-                    ivCollect.setImageResource(isCollect ? R.drawable.collect2 : R.drawable.collect);
+                    ivCollect.setImageResource(rowCollect ? R.drawable.collect2 : R.drawable.collect);
 
                     tvLike.setText(isCollect ? (reuslt.getVideoCollection()+1) + "" : (reuslt.getVideoCollection()) + "");
 
-                    presenter.focus(UserId, item.getId(), isCollect);
+                    presenter.focus(UserId, item.getId(), rowCollect);
 
                 }
             });
@@ -240,11 +247,14 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
                 @Override
                 public void onClick(View v) {
                     ImageView ivLike = (ImageView) helper.getView(R.id.iv_like);
-                    isZan = !isZan;
+                    final boolean rowZan = !likedRows.remove(item.getId());
+                    if (rowZan) {
+                        likedRows.add(item.getId());
+                    }
 
-                    ivLike.setImageResource(isZan ? R.drawable.like2 : R.drawable.like1);
+                    ivLike.setImageResource(rowZan ? R.drawable.like2 : R.drawable.like1);
                     tvLike.setText(isZan ? (reuslt.getVideolike()+1) + "" : (reuslt.getVideolike()) + "");
-                    presenter.zan(UserId, item.getId(), isZan);
+                    presenter.zan(UserId, item.getId(), rowZan);
                 }
             });
         }
