@@ -4,6 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -98,6 +99,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsModel, VideoD
     @Override
     public void showErrorWithStatus(String msg) {
         hideLoadingDialog();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
