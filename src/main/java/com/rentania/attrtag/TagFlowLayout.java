@@ -65,15 +65,15 @@ public class TagFlowLayout extends ViewGroup{
         if (specWidthMode==MeasureSpec.EXACTLY && specHeightMode==MeasureSpec.AT_MOST){
             for (int i=0; i<getChildCount(); i++){
                 View childView=getChildAt(i);
-                // The first and last child each add one row height plus verticalSpace. Another row
-                // is added whenever the running width reaches specWidth.
-                if (i==0 || i==getChildCount()-1){
+                // The first child adds one row height plus verticalSpace. Another row
+                // is added whenever the running width exceeds specWidth.
+                if (i==0){
                     height+=childView.getMeasuredHeight()+verticalSpace;
                 }
                 lineWidth+=childView.getMeasuredWidth()+horizontalSpace;
-                if (lineWidth>=specWidth){
+                if (lineWidth>specWidth){
                     height+=childView.getMeasuredHeight()+verticalSpace;
-                    lineWidth=0;
+                    lineWidth=(int) (childView.getMeasuredWidth()+horizontalSpace);
                 }
             }
             width=specWidth;
@@ -91,14 +91,15 @@ public class TagFlowLayout extends ViewGroup{
                 // specWidth 300, the sums are 110, 220, then 330, which wraps with width 220.
                 int oringWidth=(int) (lineWidth+childView.getMeasuredWidth()+horizontalSpace);
 
-                if (oringWidth<specWidth){
+                if (oringWidth<=specWidth){
                     lineWidth+=childView.getMeasuredWidth()+horizontalSpace;
                 }else {
                     width=(width>=lineWidth?width:lineWidth);
 
-                    lineWidth=0;
+                    lineWidth=(int) (childView.getMeasuredWidth()+horizontalSpace);
                 }
             }
+            width=(width>=lineWidth?width:lineWidth);
             height=specHeight;
 
             // The measured width never exceeds specWidth.
@@ -116,14 +117,22 @@ public class TagFlowLayout extends ViewGroup{
             for (int i=0; i<getChildCount(); i++){
                 View childView=getChildAt(i);
 
-                lineWidth+=childView.getMeasuredWidth()+horizontalSpace;
+                if (i==0){
+                    height+=childView.getMeasuredHeight()+verticalSpace;
+                }
 
-                if (lineWidth>=specWidth){
+                int oringWidth=(int) (lineWidth+childView.getMeasuredWidth()+horizontalSpace);
+
+                if (oringWidth<=specWidth){
+                    lineWidth=oringWidth;
+                }else {
                     height+=childView.getMeasuredHeight()+verticalSpace;
                     width=(width>=lineWidth?width:lineWidth);
-                    lineWidth=0;
+                    lineWidth=(int) (childView.getMeasuredWidth()+horizontalSpace);
                 }
             }
+            width=(width>=lineWidth?width:lineWidth);
+            width=Math.min(width,specWidth);
             Log.i(TAG,"viewGroup-5" +"-"+ "width:"+width+"-----height:"+height);
 
             setMeasuredDimension(width,height);
@@ -145,23 +154,26 @@ public class TagFlowLayout extends ViewGroup{
         int childCount = getChildCount();
         int lineWidth = 0;
         int currentTop = 0;
+        int lineHeight = 0;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             int currentWidth = (int) (lineWidth+child.getMeasuredWidth()+horizontalSpace);
             // A child stays on the row only while lineWidth plus its width plus horizontalSpace is
-            // strictly below the measured width. With width 300, 100-wide children and space 10,
+            // at most the measured width. With width 300, 100-wide children and space 10,
             // the first two sit at left 0 and 110, and the third wraps to left 0.
-            if (currentWidth < width) {
+            if (currentWidth <= width) {
                 left = lineWidth;
                 right = left + child.getMeasuredWidth();
                 top = currentTop;
                 bottom = top + child.getMeasuredHeight();
                 child.layout(left, top, right, bottom);
                 lineWidth = (int) (lineWidth+child.getMeasuredWidth()+horizontalSpace);
+                lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
             } else {
-                // The next row's top moves down by the wrapping child's own height plus
+                // The next row's top moves down by the tallest child of the previous row plus
                 // verticalSpace.
-                currentTop = (int) (currentTop+child.getMeasuredHeight()+verticalSpace);
+                currentTop = (int) (currentTop+lineHeight+verticalSpace);
+                lineHeight = child.getMeasuredHeight();
                 left=0;
                 right=left+child.getMeasuredWidth();
                 top=currentTop;
