@@ -30,6 +30,9 @@ public class SingleVideoPlayerManager implements VideoPlayerManager, VideoPlayer
     public void playNewVideo(final MetaData metaData, final VideoPlayerView videoPlayerView, final String videoUrl) {
         Logger.v(TAG, "playNewVideo " + videoUrl);
         stopCurrentPlayer();
+        synchronized (this) {
+            mCurrentPlayer = videoPlayerView;
+        }
         mPlayerHandler.addMessage(new PlayerMessage(videoPlayerView, this) {
             @Override
             protected void performAction(VideoPlayerView player) {
@@ -66,10 +69,14 @@ public class SingleVideoPlayerManager implements VideoPlayerManager, VideoPlayer
     }
 
     private void stopCurrentPlayer() {
-        if (mCurrentPlayer != null) {
-            mPlayerHandler.addMessage(new Stop(mCurrentPlayer, this));
-            mPlayerHandler.addMessage(new Reset(mCurrentPlayer, this));
-            mPlayerHandler.addMessage(new ClearPlayerInstance(mCurrentPlayer, this));
+        final VideoPlayerView currentPlayer;
+        synchronized (this) {
+            currentPlayer = mCurrentPlayer;
+        }
+        if (currentPlayer != null) {
+            mPlayerHandler.addMessage(new Stop(currentPlayer, this));
+            mPlayerHandler.addMessage(new Reset(currentPlayer, this));
+            mPlayerHandler.addMessage(new ClearPlayerInstance(currentPlayer, this));
         }
     }
 
