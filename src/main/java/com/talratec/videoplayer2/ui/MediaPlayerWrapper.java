@@ -168,21 +168,25 @@ public class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, Media
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        Listener listener;
         synchronized (this) {
             mState = State.PLAYBACK_COMPLETED;
+            listener = mListener;
         }
-        if (mListener != null) {
-            mListener.onVideoCompletion();
+        if (listener != null) {
+            listener.onVideoCompletion();
         }
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
+        Listener listener;
         synchronized (this) {
             mState = State.ERROR;
+            listener = mListener;
         }
-        if (mListener != null) {
-            mListener.onError(what, extra);
+        if (listener != null) {
+            listener.onError(what, extra);
         }
         return true;
     }
