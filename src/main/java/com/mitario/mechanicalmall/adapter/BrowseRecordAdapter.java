@@ -126,7 +126,7 @@ public class BrowseRecordAdapter extends RecyclerView.Adapter {
                     }
                     //设置图片
                     if (browseRecordBeans.get(position).getJxGood().getGoodBrowsemaps().contains("http")) {
-                        Glide.with(context).load(browseRecordBeans.get(position).getJxGood().getGoodBrowsemaps().substring(1)).into(holderContent.ivGoodsImg);
+                        Glide.with(context).load(browseRecordBeans.get(position).getJxGood().getGoodBrowsemaps().substring(browseRecordBeans.get(position).getJxGood().getGoodBrowsemaps().indexOf("http"))).into(holderContent.ivGoodsImg);
                     } else {
                         Glide.with(context).load(HttpUtils.BASE_URL + browseRecordBeans.get(position).getJxGood().getGoodBrowsemaps().substring(1)).into(holderContent.ivGoodsImg);
                     }
