@@ -25,10 +25,10 @@ import com.mitario.mechanicalmall.constant.Constant;
 public class MyCenterOrderInfoAdapter extends DelegateAdapter.Adapter<MyCenterOrderInfoAdapter.ViewHolder> implements Constant {
 
     /**
-     * Static, so every instance and holder shares one listener and the last setListener call wins.
-     * It must be set before the first click, or the click throws NullPointerException.
+     * Held per instance, so each adapter's holders call only the listener set on it. It must be set
+     * before the first click, or the click throws NullPointerException.
      */
-    private static MyOrderInfoListener listener;
+    private MyOrderInfoListener listener;
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
@@ -56,10 +56,10 @@ public class MyCenterOrderInfoAdapter extends DelegateAdapter.Adapter<MyCenterOr
     }
 
     public void setListener(MyOrderInfoListener listener) {
-        MyCenterOrderInfoAdapter.listener = listener;
+        this.listener = listener;
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_all_order_num)
         TextView tvAllOrderNum;
         @BindView(R.id.ll_my_order)
@@ -90,7 +90,7 @@ public class MyCenterOrderInfoAdapter extends DelegateAdapter.Adapter<MyCenterOr
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Click handlers are attached once per holder, not on bind. They read the static
+            // Click handlers are attached once per holder, not on bind. They read the adapter's
             // listener at click time, so a later setListener still takes effect on existing
             // holders.
             llMyOrder.setOnClickListener(new View.OnClickListener() {
