@@ -108,7 +108,9 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionModel, MyColl
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

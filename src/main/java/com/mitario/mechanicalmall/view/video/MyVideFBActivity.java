@@ -129,7 +129,9 @@ public class MyVideFBActivity extends BaseActivity<VIdeoFBModel, VIdeoFBPresente
 
     @Override
     public void showErrorWithStatus(String string) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -126,7 +126,9 @@ public class MyVideoAttentionActivity extends BaseActivity<VIdeoAttentionModel, 
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

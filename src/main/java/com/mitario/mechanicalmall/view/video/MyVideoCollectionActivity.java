@@ -126,7 +126,9 @@ public class MyVideoCollectionActivity extends BaseActivity<VIdeoCollectModel, V
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
