@@ -116,6 +116,7 @@ public class MyVideFBActivity extends BaseActivity<VIdeoFBModel, VIdeoFBPresente
                 // Refresh drops the loaded items and restarts at page 1, so listSuccess appends
                 // page 1 to an empty list.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.list(SPUtils.getInstance().getString("token"), page + "", pageSize + "");
             }
