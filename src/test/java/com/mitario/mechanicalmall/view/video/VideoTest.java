@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The video jobs of issue 15 from the app's start: the home tab's video entry and the "me" tab's
+ * The video jobs from the app's start: the home tab's video entry and the "me" tab's
  * video section, against the server stand-in's seed videos (twelve, ten of type "0", newest v12
  * first; uploader vu1 has v1, v4, v7 and v10).
  */
