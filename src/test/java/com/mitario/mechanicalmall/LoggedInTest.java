@@ -42,14 +42,21 @@ public abstract class LoggedInTest extends ServerTest {
     protected static MainActivity me() {
         MainActivity main = startApp();
         click(main, R.id.rb_me);
+        layOutWhole(main);
+        return main;
+    }
+
+    /** Lays the screen out at 1080x6000, so every section of the "me" tab has its rows. */
+    private static void layOutWhole(MainActivity main) {
         View decor = main.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 6000);
-        return main;
     }
 
     /** Clicks the "me" tab's entry showing this name and answers the screen it opens. */
     protected static <T extends Activity> T open(MainActivity main, String name, Class<T> type) {
+        // an answer that came in since (the history list) lays the tab out again at the window's size
+        layOutWhole(main);
         View v = find(main.getWindow().getDecorView(), TextView.class, name);
         assertNotNull("no entry " + name, v);
         while (!v.hasOnClickListeners()) {
