@@ -140,11 +140,11 @@ public class AddAddressActivity extends BaseActivity<AddAddressModel, AddAddress
                 AddAddressActivity.this.address.setRemarks(checked ? "0" : "1");
                 AddAddressActivity.this.address.setUserId(SPUtils.getInstance().getString("token"));
 
-                // Editing first deletes the old address by id. The update request is sent only
-                // from the delAddress callback after the delete returns.
+                // Editing first stores the changed address as a new one. The old one is deleted by
+                // id only from the updateAddressSuccess callback, so a failed save loses nothing.
                 if (type.equals("edit")) {
-                    String addId = AddAddressActivity.this.address.getId();
-                    presenter.delAddress(addId);
+                    presenter.updateAddress(AddAddressActivity.this.address.getName(), AddAddressActivity.this.address.getPhone(), AddAddressActivity.this.address.getAddress()
+                            , AddAddressActivity.this.address.getPlace(), AddAddressActivity.this.address.getRemarks(), uesrId);
                 } else {
                     presenter.addAddress(AddAddressActivity.this.address.getName(), AddAddressActivity.this.address.getPhone(), AddAddressActivity.this.address.getAddress()
                             , AddAddressActivity.this.address.getPlace(), AddAddressActivity.this.address.getRemarks(), uesrId);
@@ -198,6 +198,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressModel, AddAddress
 
     @Override
     public void updateAddressSuccess() {
+        if (type.equals("edit")) {
+            presenter.delAddress(address.getId());
+            return;
+        }
         hideLoadingDialog();
         // Any type other than "add" gets the update message.
         showToast(type.equals("add") ? "添加地址成功!" : "更新地址成功!");
@@ -211,9 +215,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressModel, AddAddress
 
     @Override
     public void delAddress() {
-        // Second step of an edit: the old entry is gone, so the address is sent again with the
-        // updated fields.
-        presenter.updateAddress(address.getName(), address.getPhone(), address.getAddress(), address.getPlace(), address.getRemarks(), uesrId);
+        // Second step of an edit: the changed address is stored, and now the old entry is gone.
+        hideLoadingDialog();
+        showToast("更新地址成功!");
+        finish();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.mitario.mallserver.MyApi;
 import com.mitario.mechanicalmall.LoggedInTest;
 import com.mitario.mechanicalmall.R;
+import com.mitario.mechanicalmall.constant.Constant;
 import com.mitario.mechanicalmall.model.my_info.AddAddressModel;
 import com.mitario.mechanicalmall.net.HttpUtils;
 import com.mitario.mechanicalmall.net.ThreadTransformer;
@@ -93,6 +94,25 @@ public class MyInfoTest extends LoggedInTest {
         assertEquals(View.VISIBLE, row(again, R.id.rl_content, 0).findViewById(R.id.tv_default).getVisibility());
         row(again, R.id.rl_content, 1).findViewById(R.id.tv_del).performClick();
         waitFor(() -> count(again, R.id.rl_content) == 1 && serverAddresses() == 1);
+    }
+
+    /** The server takes an edit's first request and then fails: the old address is still there. */
+    @Test
+    public void anEditThatIsNotStoredKeepsTheOldAddress() throws Exception {
+        store("王五", "13900000002", "北京市/北京市/朝阳区", "0");
+        AddressManageActivity list = addresses(fromMe(R.id.civ_head_img, UserBaseInfoActivity.class));
+        row(list, R.id.rl_content, 0).findViewById(R.id.tv_edit).performClick();
+        AddAddressActivity form = next(list, AddAddressActivity.class);
+        type(form, R.id.et_name, "王六");
+        form.findViewById(R.id.tv_menu).performClick();
+        // the screen has not heard the first answer yet (its looper is not run here)
+        for (long end = System.currentTimeMillis() + 20000; serverAddresses() == 1 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        server.failing = true;
+        waitForToast(Constant.REQUEST_SERVER_FAILURE);
+        server.failing = false;
+        assertTrue(MyApi.ADDRESSES.get(token).stream().anyMatch(a -> "王五".equals(a.optString("name"))));
     }
 
     @Test
