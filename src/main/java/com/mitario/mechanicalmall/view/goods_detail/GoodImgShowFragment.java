@@ -25,8 +25,9 @@ import java.util.Arrays;
  */
 public class GoodImgShowFragment extends Fragment {
     /**
-     * Pipe-separated image list from the one-argument constructor. It stays null when the
-     * no-argument constructor is used.
+     * Pipe-separated image list from the one-argument constructor, which also keeps it in the
+     * arguments. onViewCreated reads it from there, so a fragment that the system rebuilds with the
+     * no-argument constructor still has it.
      */
     private String goods;
     @BindView(R.id.banner)
@@ -41,7 +42,9 @@ public class GoodImgShowFragment extends Fragment {
     @SuppressLint("ValidFragment")
     public GoodImgShowFragment(String id) {
         this.goods = id;
-
+        Bundle args = new Bundle();
+        args.putString("goods", id);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +58,7 @@ public class GoodImgShowFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        goods = getArguments().getString("goods");
         Log.d("yds",goods);
 
         // Must be non-null here, since startsWith dereferences it. Dropping one leading pipe

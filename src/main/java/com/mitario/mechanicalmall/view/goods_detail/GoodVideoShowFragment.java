@@ -26,8 +26,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Plays one product video in a pager page. Both paths must be set through the two-argument
- * constructor before onViewCreated, which reads them without a null check.
+ * Plays one product video in a pager page. The two-argument constructor also keeps both paths in
+ * the arguments, and onViewCreated reads them from there, so a page that the system rebuilds with
+ * the no-argument constructor still has them.
  */
 public class GoodVideoShowFragment extends Fragment {
     @BindView(R.id.video)
@@ -44,6 +45,10 @@ public class GoodVideoShowFragment extends Fragment {
     public GoodVideoShowFragment(String videoPath, String img) {
         this.videoPath = videoPath;
         this.imgPath = img;
+        Bundle args = new Bundle();
+        args.putString("videoPath", videoPath);
+        args.putString("imgPath", img);
+        setArguments(args);
     }
 
     @Nullable
@@ -57,6 +62,8 @@ public class GoodVideoShowFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        videoPath = getArguments().getString("videoPath");
+        imgPath = getArguments().getString("imgPath");
         // The stored paths may hold several '|'-separated entries, and only the first is kept. For
         // example, "|a.mp4|b.mp4" and "a.mp4|b.mp4" both become "a.mp4".
         if (videoPath.startsWith("|")) {

@@ -37,6 +37,8 @@ import com.mitario.mechanicalmall.view.order_info.SubmitOrderActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,7 +90,11 @@ public class GoodsDetailActivityTest extends ServerTest {
     }
 
     private static <T extends Fragment> T tab(android.support.v4.app.FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        return tab(a.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T tab(android.support.v4.app.FragmentManager m, Class<T> type) {
+        for (Fragment f : m.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
@@ -299,6 +305,18 @@ public class GoodsDetailActivityTest extends ServerTest {
         assertEquals(2, activity.<TabLayout>findViewById(R.id.tl_tab_menu).getSelectedTabPosition());
         GoodsReviewFragment reviews = tab(activity, GoodsReviewFragment.class);
         waitFor(() -> count(reviews.getView().findViewById(R.id.rl_content)) == 3);
+    }
+
+    /** The screen that the system rebuilds (after a turn of the phone) shows the pictures again. */
+    @Test
+    public void aRebuiltScreenShowsThePicturesAgain() {
+        open();
+        ActivityController<GoodsDetailActivity> rebuilt = Robolectric.buildActivity(GoodsDetailActivity.class, activity.getIntent()).setup().recreate();
+        settle();
+        GoodsBaseInfoFragment base = tab(rebuilt.get(), GoodsBaseInfoFragment.class);
+        GoodImgShowFragment pictures = tab(base.getChildFragmentManager(), GoodImgShowFragment.class);
+        assertEquals(1, ((ViewPager) pictures.getView().findViewById(R.id.banner)).getAdapter().getCount());
+        rebuilt.pause().stop().destroy();
     }
 
     /** The store entry is followed in StoreActivityTest. */
