@@ -71,7 +71,8 @@ public class OrderApi {
                 String key = line.getString("storeNumber");
                 byStore.put(key, byStore.optJSONArray(key) == null ? new JSONArray().put(shown) : byStore.getJSONArray(key).put(shown));
             }
-            return new JSONObject().put("success", true).put("msg", "成功").put("obj", byStore);
+            // An empty cart comes without "obj".
+            return new JSONObject().put("success", true).put("msg", "成功").put("obj", byStore.length() == 0 ? null : byStore);
         });
         s.route("store/updateCartCount", r -> {
             JSONObject line = cartLine(r.get("id", ""));
@@ -116,9 +117,11 @@ public class OrderApi {
             String subject = null;
             for (JSONObject o : orders.values()) {
                 if ((o.getString("id").equals(number) || o.getString("mainOrderNumber").equals(number)) && "0".equals(o.getString("state"))) {
-                    JSONObject d = o.getJSONArray("detailOrderList").getJSONObject(0);
-                    total += Double.parseDouble(d.getString("price")) + d.getJSONObject("jxGood").getInt("goodExpress") * d.getInt("goodCount");
-                    subject = subject == null ? d.getString("goodTitle") : subject;
+                    for (int j = 0; j < o.getJSONArray("detailOrderList").length(); j++) {
+                        JSONObject d = o.getJSONArray("detailOrderList").getJSONObject(j);
+                        total += Double.parseDouble(d.getString("price")) + d.getJSONObject("jxGood").getInt("goodExpress") * d.getInt("goodCount");
+                        subject = subject == null ? d.getString("goodTitle") : subject;
+                    }
                 }
             }
             if (subject == null) {

@@ -44,7 +44,8 @@ public class OrderHelper {
             OrderTitle title = new OrderTitle();
             //构建底部
             OrderBottom bottom = new OrderBottom();
-            // Store and bottom data come only from the first detail line. Any exception here falls
+            // Store and bottom data come only from the first detail line, but for the total, which
+            // the detail loop below sums over all lines. Any exception here falls
             // back to a placeholder title with state 4, and the bottom keeps its defaults. A null
             // shopId skips both without a fallback.
             try {
@@ -54,7 +55,6 @@ public class OrderHelper {
                     title.setState(Integer.parseInt(beans.get(i).getState()));
                     bottom.setId(beans.get(i).getId());
                     bottom.setType(Integer.parseInt(beans.get(i).getState()));
-                    bottom.setTotalPrice(beans.get(i).getDetailOrderList().get(0).getPrice());
                     bottom.setExpress(String.valueOf(beans.get(i).getDetailOrderList().get(0).getJxGood().getGoodExpress()));
                 }
             } catch (Exception e) {
@@ -83,9 +83,12 @@ public class OrderHelper {
             list.add(title);
             //店铺商品总数量
             int countsize = 0;
+            double totalPrice = 0;
             for (int j = 0; j < beans.get(i).getDetailOrderList().size(); j++) {
                 //添加每件商品的数量
                 countsize+=Integer.valueOf(beans.get(i).getDetailOrderList().get(j).getGoodCount());
+                //每行的price已是该行总价
+                totalPrice+=Double.parseDouble(beans.get(i).getDetailOrderList().get(j).getPrice());
                 OrderCenter center = new OrderCenter();
                 center.setImg(beans.get(i).getDetailOrderList().get(j).getJxGood().getGoodBrowsemaps());
                 center.setCount(beans.get(i).getDetailOrderList().get(j).getGoodCount());
@@ -98,6 +101,7 @@ public class OrderHelper {
             }
             //向list添加底部对象
             bottom.setCount(countsize);
+            bottom.setTotalPrice(String.valueOf(totalPrice));
             // Added last, so it closes this order's group before the next title row.
             list.add(bottom);
         }

@@ -99,8 +99,8 @@ public class ShoppingCarPresenter extends Contract.ShoppingCarContract.Presenter
                                     carBeans.add(bean);
                                 }
                             }
-                            view.GoShopCart(carBeans);
                         }
+                        view.GoShopCart(carBeans);
                     } else {
                         view.GoShopCart(carBeans);
                     }

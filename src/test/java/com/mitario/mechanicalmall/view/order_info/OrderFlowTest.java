@@ -27,6 +27,7 @@ import com.mitario.mechanicalmall.view.review.ReleaseReviewActivity;
 import com.mitario.mechanicalmall.view.review.ReviewDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -169,13 +170,16 @@ public class OrderFlowTest extends CartOrderTest {
     public void myOrdersTabListsThatStateAndCancelRemovesTheOrder() throws Exception {
         user = login(TEL);
         String paid = unpaid();
-        unpaid();
+        String open = unpaid();
         OrderApi.orders.values().stream().filter(o -> o.optString("mainOrderNumber").equals(paid)).findFirst().get().put("state", "1");
-        RecyclerView list = orders(myOrders(R.id.rl_no_pay), 0, 3);
-        assertEquals("共1件商品 合计:￥3350.0元，含运费(￥0元)", ((TextView) row(list, 2, R.id.item_bottom_result)).getText().toString());
+        // the open order holds the same line twice, and its total is both lines'
+        JSONArray lines = OrderApi.orders.values().stream().filter(o -> o.optString("mainOrderNumber").equals(open)).findFirst().get().getJSONArray("detailOrderList");
+        lines.put(new JSONObject(lines.getJSONObject(0).toString()));
+        RecyclerView list = orders(myOrders(R.id.rl_no_pay), 0, 4);
+        assertEquals("共2件商品 合计:￥6700.0元，含运费(￥0元)", ((TextView) row(list, 3, R.id.item_bottom_result)).getText().toString());
         assertNotNull(find(row(list, 1, R.id.item_order_content), TextView.class, "选装配置：制动电阻"));
 
-        row(list, 2, R.id.item_bottom_cancel).performClick();
+        row(list, 3, R.id.item_bottom_cancel).performClick();
         waitFor(() -> OrderApi.orders.size() == 1 && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("暂无订单数据", ((TextView) list.getChildAt(0).findViewById(R.id.tv_hint_text)).getText().toString());
         assertEquals(paid, OrderApi.orders.values().iterator().next().getString("mainOrderNumber"));
