@@ -322,7 +322,10 @@ public class HomeFragment extends BaseFragment<HomeModel, HomePresenter> impleme
     @Override
     public void getRestViewSuccess(List<HomeNavBean> homeFloorInfos, Map<String, Integer> map) {
         goodsListAdapter = new HomeGoodsListAdapter(getContext(), map, homeFloorInfos);
-        rlContent.addItemDecoration(new ItemDivider().setDividerColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.background_gray1)).setDividerWith(3));
+        // Each reload lands here again, and the list keeps its one divider.
+        if (rlContent.getItemDecorationCount() == 0) {
+            rlContent.addItemDecoration(new ItemDivider().setDividerColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.background_gray1)).setDividerWith(3));
+        }
         rlContent.setAdapter(goodsListAdapter);
         rlContent.setHasFixedSize(true);
         // The list sits inside scrollView, so the outer view does the scrolling.

@@ -104,6 +104,24 @@ public class HomeFragmentTest extends ServerTest {
         next(main, VideoActivity.class);
     }
 
+    /** Back at the top more than 5 s after the last load, the tab loads again, with its one divider between floors. */
+    @Test
+    public void backAtTheTopTheTabReloadsWithItsOneDivider() {
+        startHome();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        RecyclerView.Adapter<?> first = list(R.id.rl_content).getAdapter();
+        home.oldMillion = 0;
+        // a short screen, so the tab scrolls
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 600);
+        View scroll = home.getView().findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, 100);
+        scroll.scrollTo(0, 0);
+        waitFor(() -> list(R.id.rl_content).getAdapter() != first);
+        assertEquals(1, list(R.id.rl_content).getItemDecorationCount());
+    }
+
     @Test
     public void aGoodsTapOpensItsDetail() {
         startHome();
