@@ -298,8 +298,6 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
         videoTop10Adapter.notifyDataSetChanged();
     }
 
-    boolean checked = true;
-
     /**
      * 排行榜数据
      * @param youliList 总数据
@@ -436,16 +434,14 @@ public class VideoActivity extends BaseActivity<VideoModel, VideoPresenter> impl
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_like:
-                videoTopResults.get(position).setClick(checked);
+                videoTopResults.get(position).setClick(!videoTopResults.get(position).isClick());
                 videoTop10Adapter.setNewData(videoTopResults);
                 videoTop10Adapter.notifyDataSetChanged();
-                checked = !checked;
                 break;
             case R.id.iv_collect:
-                videoTopResults.get(position).setCollect(checked);
+                videoTopResults.get(position).setCollect(!videoTopResults.get(position).isCollect());
                 videoTop10Adapter.setNewData(videoTopResults);
                 videoTop10Adapter.notifyDataSetChanged();
-                checked = !checked;
                 if (new LogOnToCheckUtil(this).verify()) {
                     presenter.subscribeVideo(videoTopResults.get(position).getBean().getId(), SPUtils.getInstance().getString("token"));
                 }

@@ -208,7 +208,9 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
         @Override
         protected void convert(final BaseViewHolder helper, final VideoDetailsRecommend item) {
             helper.setText(R.id.tv_title, item.getTitle())
-                    .setText(R.id.tv_look, item.getVideovisit() + "浏览");
+                    .setText(R.id.tv_look, item.getVideovisit() + "浏览")
+                    .setText(R.id.tv_like, item.getVideolike() + "")
+                    .setText(R.id.tv_collect, item.getVideoCollection() + "");
 
              SuperTextView sp = (SuperTextView) helper.getView(R.id.sp);
                   // The date needs the same 10-character minimum as the header.
@@ -237,7 +239,7 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
 
                     ivCollect.setImageResource(rowCollect ? R.drawable.collect2 : R.drawable.collect);
 
-                    tvLike.setText(isCollect ? (reuslt.getVideoCollection()+1) + "" : (reuslt.getVideoCollection()) + "");
+                    helper.setText(R.id.tv_collect, rowCollect ? (item.getVideoCollection()+1) + "" : (item.getVideoCollection()) + "");
 
                     presenter.focus(UserId, item.getId(), rowCollect);
 
@@ -253,7 +255,7 @@ public class VideoContentFragment extends BaseFragment<VideoContentModel, VideoC
                     }
 
                     ivLike.setImageResource(rowZan ? R.drawable.like2 : R.drawable.like1);
-                    tvLike.setText(isZan ? (reuslt.getVideolike()+1) + "" : (reuslt.getVideolike()) + "");
+                    helper.setText(R.id.tv_like, rowZan ? (item.getVideolike()+1) + "" : (item.getVideolike()) + "");
                     presenter.zan(UserId, item.getId(), rowZan);
                 }
             });

@@ -143,6 +143,15 @@ public class VideoTest extends ServerTest {
         waitForToast("收藏成功！");
         assertEquals("v12", get("video/myShoucangVideoList?userid=" + me).getJSONObject("obj").getJSONArray("list")
                 .getJSONObject(0).getJSONObject("video").getString("id"));
+        // each top-ten like icon turns its own row over (row 0 is v11, the most liked, which I don't like)
+        RecyclerView top = a.findViewById(R.id.rv_contentTop);
+        boolean likedOne = a.videoTopResults.get(1).isClick();
+        top.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_like).performClick();
+        layout(a);
+        top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like).performClick();
+        layout(a);
+        assertEquals(likedOne ? R.drawable.like1 : R.drawable.like2, shadowOf(((ImageView) top.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.like2, shadowOf(((ImageView) top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
         // a top-ten video's collect icon collects it too
         ((RecyclerView) a.findViewById(R.id.rv_contentTop)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> userList("video/myShoucangVideoList?userid=" + me).contains("\"id\":\"" + a.videoTopResults.get(1).getBean().getId() + "\""));
@@ -198,9 +207,13 @@ public class VideoTest extends ServerTest {
         // a recommended row's like is for that row's video, not the one playing
         recommended.scrollToPosition(0);
         waitFor(() -> recommended.findViewHolderForAdapterPosition(0) != null);
-        recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_like).performClick();
+        View row = recommended.findViewHolderForAdapterPosition(0).itemView;
+        JSONObject rowVideo = get("video/recommendedv").getJSONArray("obj").getJSONObject(0);
+        String headerLikes = ((TextView) content.findViewById(R.id.tv_like)).getText().toString();
+        row.findViewById(R.id.ll_like).performClick();
         waitFor(() -> liked(me).length() == 1);
         assertFalse("v10".equals(liked(me).getString(0)));
+        assertEquals(rowVideo.getInt("videolike") + 1 + "", ((TextView) row.findViewById(R.id.tv_like)).getText().toString());
 
         content.findViewById(R.id.tv_attention).performClick();
         waitFor(() -> userList("video/myGuanzhuVideoList?userid=" + me).contains("\"count\":1"));
@@ -209,6 +222,10 @@ public class VideoTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         // vu1's latest video
         assertEquals("刀具寿命管理", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+        // a recommended row's collect counts on that row, and the header keeps its like count
+        row.findViewById(R.id.ll_collect).performClick();
+        assertEquals(rowVideo.getInt("videoCollection") + 1 + "", ((TextView) row.findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals(headerLikes, ((TextView) content.findViewById(R.id.tv_like)).getText().toString());
     }
 
     @Test
