@@ -112,7 +112,7 @@ public class GoodsBaseInfoAdapter extends DelegateAdapter.Adapter<GoodsBaseInfoA
         // defaults.
         if (pinLunBeans.size() > 0) {
             Picasso.with(context)
-                    .load(pinLunBeans.get(0).getUserid().getId())
+                    .load(pinLunBeans.get(0).getUserid().getHeadImg())
                     .error(R.drawable.pic2)
                     .into(holder.civHeadImg);
             holder.tvNickname.setText(pinLunBeans.get(0).getUserid().getAcount());

@@ -599,7 +599,7 @@ public interface MechanicalMallService {
      * @return
      */
     @PUT("jx/app/refund/")
-    Observable<ResponseBody> Huan (@Body ResponseBody map);
+    Observable<ResponseBody> Huan (@Body RequestBody map);
 
     /**
      * 删除订单
